@@ -1,0 +1,232 @@
+package app.deviceinfo;
+
+import android.content.Context;
+import android.text.format.Formatter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.LogUtils;
+
+import com.bumptech.glide.Glide;
+import com.test.easy.easycleanerjunk.bean.FileBean;
+
+import app.dialog.ViewInflater;
+
+import collections.CollectionUtils;
+import collections.SortUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import res.IconIds;
+import res.LayoutIds;
+
+import callback.OnItemClickListener;
+
+import databinding.CardVideoBinding;
+
+/**
+ * Lists files largest first and keeps selection on each FileBean; item taps and selection changes
+ * are reported through the two listeners.
+ */
+public final class BigFileAdapter extends RecyclerView.Adapter {
+
+    public final OnItemClickListener itemClick;
+    public final OnItemClickListener selectClick;
+    /**
+     * Holds FileBean elements, and its order is the adapter position order.
+     */
+    public final ArrayList items = new ArrayList();
+    public final String logTag = "BigFileAdapter";
+
+    public BigFileAdapter(OnItemClickListener itemClick, OnItemClickListener selectClick) {
+        this.itemClick = itemClick;
+        this.selectClick = selectClick;
+    }
+
+    public final boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    /**
+     * ArrayList.removeAll drops every element equal to one in the argument, duplicates included,
+     * and ignores entries not present.
+     */
+    public final void removeItems(ArrayList arrayList) {
+        this.items.removeAll((Collection) CollectionUtils.toList(arrayList));
+        notifyDataSetChanged();
+    }
+
+    public final void replaceItems(List list) {
+        Iterator it = list.iterator();
+
+        while (it.hasNext()) {
+            FileBean element = (FileBean) it.next();
+            LogUtils.debug(
+                    LogUtils.INSTANCE,
+                    this.logTag,
+                    String.valueOf(element),
+                    false,
+                    4,
+                    (Object) null
+            );
+        }
+
+        this.items.clear();
+        // Only references are copied, so later changes to the caller's list do not reach the
+        // adapter, but changes to the beans do.
+        this.items.addAll((Collection) list);
+        // Largest files first.
+        if (this.items.size() > 1) {
+            List items = this.items;
+            SortUtils.sort(items, (Comparator) (new BigFileSizeComparator()));
+        }
+
+        this.notifyDataSetChanged();
+    }
+
+    /**
+     * Returns a new list in display order, which is empty when nothing is selected.
+     */
+    public final List getSelectedItems() {
+        Iterable sourceList = this.items;
+        ArrayList destination = new ArrayList();
+        Iterator it = sourceList.iterator();
+
+        while (it.hasNext()) {
+            Object element = it.next();
+            if (((FileBean) element).isSelect()) {
+                destination.add(element);
+            }
+        }
+
+        return (List) destination;
+    }
+
+    public void bindItem(BigFileViewHolder holder, int position) {
+        // Binding is done in bindItemWithPayloads.
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.bindItem((BigFileViewHolder) holder, position);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        this.bindItemWithPayloads((BigFileViewHolder) holder, position, payloads);
+    }
+
+    public void bindItemWithPayloads(BigFileViewHolder holder, int position, List payloads) {
+        CardVideoBinding binding = CardVideoBinding.bind(holder.itemView);
+        Object item = this.items.get(position);
+        final FileBean data = (FileBean) item;
+        Context context = holder.itemView.getContext();
+        // An empty payload list means a full bind. Any payload, such as the one sent by
+        // onSelectClick, takes the short branch below.
+        if (payloads.isEmpty()) {
+            View ivPlay = binding.ivPlay;
+            // 0 is VISIBLE and 8 is GONE, so the play badge takes space only on video rows.
+            ivPlay.setVisibility(data.isVideo() ? 0 : 8);
+            // The first matching type wins. Images and videos get a Glide thumbnail from the file
+            // path, and the rest get a fixed icon.
+            if (data.isImage()) {
+                Glide.with(context).load(data.getPath()).into(binding.iconOne);
+            } else if (data.isVideo()) {
+                Glide.with(context).load(data.getPath()).into(binding.iconOne);
+            } else if (data.isAudio()) {
+                binding.iconOne.setImageResource(IconIds.AUDIO);
+            } else if (data.isDoc()) {
+                binding.iconOne.setImageResource(IconIds.DOC);
+            } else if (data.isApk()) {
+                binding.iconOne.setImageResource(IconIds.APK);
+            } else if (data.isZip()) {
+                binding.iconOne.setImageResource(IconIds.ZIP);
+            } else {
+                binding.iconOne.setImageResource(IconIds.DEFAULT);
+            }
+
+            binding.textOne.setText(data.getName());
+            binding.textTwo.setText(Formatter.formatFileSize(context, data.getSize()));
+            binding.getRoot().setOnClickListener(view -> onItemClick(this, data, view));
+            binding.iconThree.setSelected(data.isSelect());
+            // The handler keeps this position. Every list change here calls notifyDataSetChanged,
+            // so rows are rebound with fresh positions.
+            binding.frame.setOnClickListener(view -> onSelectClick(data, binding, this, position, view));
+        } else {
+            // Payload update: only refresh the selection state.
+            binding.iconThree.setSelected(data.isSelect());
+            // The base method forwards to the two-argument onBindViewHolder, which ends in the
+            // empty bindItem.
+            super.onBindViewHolder(holder, position, payloads);
+        }
+    }
+
+    @Override
+    public BigFileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate$default(
+                ViewInflater.INSTANCE,
+                LayoutIds.ITEM_BIG_FILE,
+                parent,
+                false,
+                2,
+                (Object) null
+        );
+        return new BigFileViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final void onItemClick(
+            BigFileAdapter this$0,
+            FileBean $data,
+            View it
+    ) {
+        this$0.itemClick.invoke($data);
+    }
+
+    /**
+     * Toggles one file and updates its selector at once, then reports the whole current selection,
+     * which may be empty.
+     */
+    public static final void onSelectClick(
+            FileBean $data,
+            CardVideoBinding $binding,
+            BigFileAdapter this$0,
+            int position,
+            View it
+    ) {
+        $data.setSelect(!$data.isSelect());
+        $binding.iconThree.setSelected($data.isSelect());
+        // A non-null payload makes the rebind take the selection-only branch, so the thumbnail is
+        // not reloaded.
+        this$0.notifyItemChanged(position, "dasds");
+        Iterable $this$filter$iv = this$0.items;
+        Collection destination$iv$iv = new ArrayList();
+        Iterator it2 = $this$filter$iv.iterator();
+
+        while (it2.hasNext()) {
+            Object element$iv$iv = it2.next();
+            if (((FileBean) element$iv$iv).isSelect()) {
+                destination$iv$iv.add(element$iv$iv);
+            }
+        }
+
+        this$0.selectClick.invoke((List) destination$iv$iv);
+    }
+
+    public static final class BigFileViewHolder extends RecyclerView.ViewHolder {
+        public BigFileViewHolder(View view) {
+            super(view);
+        }
+    }
+
+}

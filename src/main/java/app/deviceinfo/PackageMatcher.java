@@ -1,0 +1,31 @@
+package app.deviceinfo;
+
+import com.test.easy.easycleanerjunk.bean.AppUninstallBean;
+
+import functions.OnItemClickListener;
+
+import internal.Checks;
+import internal.FunctionBase;
+
+/**
+ * Predicate used by removePackage. It is true when an item's package name equals the stored one,
+ * and a null stored name matches only a null name.
+ */
+public final class PackageMatcher extends FunctionBase implements OnItemClickListener {
+    public final String packageName;
+
+    public PackageMatcher(String str) {
+        super(1);
+        this.packageName = str;
+    }
+
+    public final Boolean matches(AppUninstallBean receiver) {
+        return Boolean.valueOf(Checks.areEqual(receiver.getPackageName(), this.packageName));
+    }
+
+    @Override
+    public Object onItemClick(Object receiver) {
+        // The receiver must be an AppUninstallBean. Any other type throws ClassCastException.
+        return this.matches((AppUninstallBean) receiver);
+    }
+}

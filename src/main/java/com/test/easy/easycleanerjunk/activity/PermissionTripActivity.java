@@ -1,0 +1,54 @@
+package com.test.easy.easycleanerjunk.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.actionbar.ActionBarActivity;
+import app.dialog.BottomPopup;
+
+import res.LayoutIds;
+
+import runtime.ConstructorMarker;
+
+public final class PermissionTripActivity extends ActionBarActivity {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Opens the activity from the given activity, with no extras.
+         */
+        public final void start(Activity activity) {
+            activity.startActivity(new Intent(activity, PermissionTripActivity.class));
+        }
+    }
+
+    /**
+     * The popup's dismiss callback finishes this activity.
+     */
+    public static final void showPermissionDialog$lambda$0(PermissionTripActivity permissionTripActivity) {
+        new BottomPopup(permissionTripActivity, new DismissCallback(permissionTripActivity)).setUpView();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.PERMISSION_TRIP);
+        showPermissionDialogDelayed();
+    }
+
+    public final void showPermissionDialogDelayed() {
+        PermissionTripActivity activity = this;
+        // Shows the popup 500 ms after the layout is set; Handler() uses the looper of the thread
+        // that runs onCreate.
+        new Handler().postDelayed(() -> showPermissionDialog$lambda$0(activity), 500L);
+    }
+}

@@ -1,0 +1,207 @@
+package com.test.easy.easycleanerjunk.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import ad.limit.AdManager;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BasePermissionActivity;
+import app.base.FileSizeFormatter;
+import app.deviceinfo.ResultAdapter;
+import app.ui.binding.ToolPanelBinding;
+
+import com.test.easy.easycleanerjunk.activity.appmanager.AppManagerAnimationActivity;
+import com.test.easy.easycleanerjunk.activity.batteryinfo.BatteryInfoAnimationActivity;
+import com.test.easy.easycleanerjunk.activity.largefile.LargeFileAnimationActivity;
+import com.test.easy.easycleanerjunk.activity.photocompress.photo.StartCompressionPhotoActivity;
+import com.test.easy.easycleanerjunk.activity.scanjunk.PrepareScanActivity;
+import com.test.easy.easycleanerjunk.activity.screenshot.ScreenShotAnimationActivity;
+import com.test.easy.easycleanerjunk.activity.similarphotos.RepeatPhotoAnimationActivity;
+import com.test.easy.easycleanerjunk.activity.whatsapp.WhatsAppCleanerAnimationActivity;
+
+import core.LazyFactory;
+import core.LazyValue;
+import core.UnitValue;
+
+import statusbar.RemoteConfig;
+import statusbar.StatusBarHelper;
+
+public final class ResultActivity extends BasePermissionActivity {
+    public ResultAdapter adapter;
+    public final LazyValue binding = LazyFactory.create(() -> {
+        ToolPanelBinding inflate = ToolPanelBinding.inflate(getLayoutInflater());
+        return inflate;
+    });
+
+    @Override
+    public ToolPanelBinding getBinding() {
+        return (ToolPanelBinding) binding.getValue();
+    }
+
+    /**
+     * Opens the tool that matches the title; this activity finishes even when no title matches.
+     */
+    private static final UnitValue initViews$lambda$1(ResultActivity resultActivity, String it) {
+        switch (it) {
+            case "Screenshot Cleaner":
+                resultActivity.startActivity(new Intent(resultActivity, ScreenShotAnimationActivity.class));
+                break;
+            case "Large File Cleaner":
+                resultActivity.startActivity(new Intent(resultActivity, LargeFileAnimationActivity.class));
+                break;
+            case "WhatsApp Cleaner":
+                resultActivity.startActivity(new Intent(resultActivity, WhatsAppCleanerAnimationActivity.class));
+                break;
+            case "Similar Photos":
+                resultActivity.startActivity(new Intent(resultActivity, RepeatPhotoAnimationActivity.class));
+                break;
+            case "Battery Info":
+                resultActivity.startActivity(new Intent(resultActivity, BatteryInfoAnimationActivity.class));
+                break;
+            case "App Manager":
+                resultActivity.startActivity(new Intent(resultActivity, AppManagerAnimationActivity.class));
+                break;
+            case "Photo Compress":
+                resultActivity.startActivity(new Intent(resultActivity, StartCompressionPhotoActivity.class));
+                break;
+            case "Junk Cleaner":
+                resultActivity.startActivity(new Intent(resultActivity, PrepareScanActivity.class));
+                break;
+        }
+        resultActivity.finish();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public void initViews() {
+
+        StatusBarHelper statusBarHelper = StatusBarHelper.instance;
+        // The status bar is tinted with 0 and the top layout padded by its height, so content sits
+        // below it.
+        statusBarHelper.tintStatusBar(this, 0);
+        View clTop = getBinding().layout;
+        int statusHeight = statusBarHelper.getStatusBarHeight();
+        clTop.setPadding(clTop.getPaddingLeft(), statusHeight, clTop.getPaddingRight(), clTop.getPaddingBottom());
+
+        this.adapter = new ResultAdapter(it -> {
+            return initViews$lambda$1(this, (String) it);
+        });
+        RecyclerView list = getBinding().list;
+        list.setAdapter(this.adapter);
+        // Reloads the data, then redraws the whole list.
+        this.adapter.reload();
+        this.adapter.notifyDataSetChanged();
+
+
+        // This extra sets the headline, the second text and the highlighted row; when it is null
+        // the texts keep their layout values.
+        String from = getIntent().getStringExtra("from");
+
+        if (from != null) {
+            switch (from) {
+                case "Large File Cleaner":
+                    getBinding().textOne.setText("");
+                    break;
+                case "WhatsApp Cleaner":
+                    getBinding().textOne.setText("WhatsApp scan completed.");
+                    break;
+                case "Battery Info":
+                    getBinding().textOne.setText("Battery scan completed.");
+                    break;
+                case "Photo Compress":
+                    // A missing size reads as 0 and a missing num as 0.
+                    String size2 = FileSizeFormatter.INSTANCE.format(getIntent().getLongExtra("size", 0L), 1);
+                    getBinding().textOne.setText("Compress " + getIntent().getIntExtra("num", 0) + " photo, " + size2 + " space freed");
+                    break;
+                case "Junk Cleaner":
+                    // A missing or zero clean_size shows the no-junk message.
+                    if (getIntent().getLongExtra("clean_size", 0L) > 0L) {
+                        String sizeUnit = FileSizeFormatter.INSTANCE.format(getIntent().getLongExtra("clean_size", 0L), 1);
+                        getBinding().textOne.setText("Cleaned up " + sizeUnit);
+                    } else {
+                        getBinding().textOne.setText("No junk files found.");
+                    }
+                    // Stamped every time a junk cleaner result is shown.
+                    RemoteConfig.getInstance().putTimestamp("last_use_junk_cleaner", System.currentTimeMillis());
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        if (from != null) {
+
+            getBinding().textTwo.setText(from);
+
+            adapter.highlight(from);
+        }
+
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+
+                    // Only when outcomeReturnCount is 1 is the counter raised; it is compared
+                    // before the increment. With outcomeReturnHomeCount 2, the first two backs
+                    // open BackRelsutAt and the third goes home.
+                    int returnCount = RemoteConfig.getInstance().getInt("outcomeReturnCount", 0);
+                    if (returnCount == 1) {
+                        int localCount = RemoteConfig.getInstance().getInt("localCount", 0);
+                        RemoteConfig.getInstance().putLong("localCount", localCount + 1);
+                        if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
+                            BackRelsutAt.Companion companion = BackRelsutAt.Companion;
+                            ResultActivity resultActivity = ResultActivity.this;
+                            companion.start(resultActivity, from);
+                            resultActivity.finish();
+                            return;
+                        }
+                    }
+
+                    goBackToHome(ResultActivity.this);
+                }
+            });
+
+        ResultActivity meActivity = this;
+
+        getBinding().image.setOnClickListener(view -> {
+            // Routed through the dispatcher so the image tap follows the same back rules as the
+            // system back.
+            meActivity.getOnBackPressedDispatcher().onBackPressed();
+        });
+
+        // The native ad loads only when isShowResultNaAd is 1; any other value hides the frame.
+        int showResultAd = RemoteConfig.getInstance().getInt("isShowResultNaAd", 0);
+        if(showResultAd == 1){
+            getBinding().frame.setVisibility(View.VISIBLE);
+            AdManager.instance.showNativeAdInto(this,  getBinding().frame );
+        } else {
+            getBinding().frame.setVisibility(View.GONE);
+        }
+    }
+
+    public static final void goBackToHome(ResultActivity resultActivity) {
+        resultActivity.goToMain();
+    }
+
+
+
+
+
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the animation after the base teardown.
+        getBinding().animation.clearAnimation();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

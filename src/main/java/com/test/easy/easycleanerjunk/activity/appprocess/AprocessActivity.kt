@@ -1,0 +1,105 @@
+package com.test.easy.easycleanerjunk.activity.appprocess
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BasePermissionActivity
+import base.SizeFormatter
+import app.base.StorageUtils
+import app.ui.binding.ScanListBinding
+import com.test.easy.easycleanerjunk.activity.BackRelsutAt
+import com.test.easy.easycleanerjunk.bean.AppUninstallBean
+import util.AppContext
+import dialog.DialogHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * App Process — lists installed user apps.
+ */
+class AprocessActivity : BasePermissionActivity() {
+
+    private val bindingLazy = lazy { ScanListBinding.inflate(layoutInflater) }
+    override val statusBarLight = true
+
+    override fun onPermissionReady() {
+        binding.icon.setOnClickListener { onBackPressedDispatcher.l() }
+        binding.actionButton.setOnClickListener { onBackPressedDispatcher.l() }
+
+        onBackPressedDispatcher.addCallback {
+            // The back callback replaces default back handling, so leaving this screen always goes
+            // through the dialog.
+            DialogHelper.showBackDialog(this@AprocessActivity, "App Process", apps.size) {
+                // Show the result screen while the local count is below the configured limit
+                if (AppContext.prefs.getInt("outcomeReturnCount", 0) == 1) {
+                    val k = AppContext.prefs.getInt("localCount", 0)
+                    AppContext.prefs.putInt("localCount", k + 1)
+                    if (k < AppContext.prefs.getInt("outcomeReturnHomeCount", 0)) {
+                        BackRelsutAt.start(this@AprocessActivity, "App Process")
+                        finish()
+                    } else {
+                        goToMain()
+                    }
+                } else {
+                    goToMain()
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        loadInstalledApps()
+
+        // availMem and totalMem come from separate getMemoryInfo calls, so they may be read at
+        // slightly different moments.
+        val available = StorageUtils.getMemoryInfo().availMem
+        val total = StorageUtils.getMemoryInfo().totalMem
+        // Float multiplication keeps the fraction, for example 1.5 GB free of 4 GB gives 37.5,
+        // shown as "37.5 %" and set as progress 37.
+        val percent = (available * 100f) / total
+
+        binding.titleText.text = "%.1f %%".format(percent)
+        binding.progressRight.progress = percent.toInt()
+        binding.subtitleText.text =
+            "${SizeFormatter.formatSize(StorageUtils.getMemoryInfo().availMem)}/${SizeFormatter.formatSize(StorageUtils.getMemoryInfo().totalMem)}"
+    }
+
+    private val appUninstallAdapter by lazy { AppUninstallAdapter(this) }
+    val apps = mutableListOf<AppUninstallBean>()
+    override val binding: ScanListBinding get() = bindingLazy.value
+
+    /**
+     * Excludes system apps unless userAppsOnly is false, and always excludes this app itself.
+     */
+    private fun isUninstallable(context: Context, packageInfo: PackageInfo, userAppsOnly: Boolean = true): Boolean {
+        val appInfo = packageInfo.applicationInfo
+        // A zero FLAG_SYSTEM bit marks a user app.
+        val isUserApp = (appInfo.flags and ApplicationInfo.FLAG_SYSTEM) < 1
+        return (!userAppsOnly || isUserApp) && appInfo.packageName != context.packageName
+    }
+
+    /**
+     * Packages are loaded on IO; the adapter is attached on Main only after the whole list is
+     * filled, so the adapter never sees a partly built list.
+     */
+    private fun loadInstalledApps() = lifecycleScope.launch(Dispatchers.IO) {
+        val packageManager = packageManager
+        val packages = packageManager.getInstalledPackages(0)
+        for (pkg in packages) {
+            if (!isUninstallable(this@AprocessActivity, pkg)) continue
+            val icon = pkg.applicationInfo.loadIcon(packageManager)
+            val label = pkg.applicationInfo.loadLabel(packageManager).toString()
+            val packageName = pkg.applicationInfo.packageName
+            apps.add(AppUninstallBean(icon, label, packageName))
+        }
+        launch(Dispatchers.Main) {
+            binding.progressLeft.visibility = View.GONE
+            binding.list.layoutManager = LinearLayoutManager(this@AprocessActivity)
+            binding.list.adapter = appUninstallAdapter
+        }
+    }
+}

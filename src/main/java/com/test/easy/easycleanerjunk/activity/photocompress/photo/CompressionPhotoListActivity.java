@@ -1,0 +1,174 @@
+package com.test.easy.easycleanerjunk.activity.photocompress.photo;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.ad.InterstitialAdHelper;
+import app.base.BasePermissionActivity;
+import app.dialog.DialogHelper;
+import app.photo.Album;
+import app.photo.AlbumLoader;
+import app.photo.AlbumsCallback;
+import app.photo.PhotoPickerController;
+import app.photo.SelectionManager;
+import app.ui.binding.CoordinatorListBinding;
+import app.util.PrefsHelper;
+import app.util.StatusBarHelper;
+
+import com.test.easy.easycleanerjunk.activity.BackRelsutAt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Album list for choosing photos to compress; the chosen items live in the shared
+ * SelectionManager.
+ */
+public final class CompressionPhotoListActivity extends BasePermissionActivity implements AlbumsCallback {
+
+    public static final Companion2 Companion = new Companion2(null);
+    /**
+     * Static handle set in initViews and read through Companion.getInstance; it is null before the
+     * first initViews and never cleared here.
+     */
+    public static CompressionPhotoListActivity instance;
+
+    public final boolean adEnabled = true;
+    public final Lazy binding = LazyKt.lazy(new Function0<CoordinatorListBinding>() {
+        @Override
+        public final CoordinatorListBinding invoke() {
+            return CoordinatorListBinding.inflate(CompressionPhotoListActivity.this.getLayoutInflater());
+        }
+    });
+
+    public PhotoPickerController photoAdapter;
+
+    public static final CompressionPhotoListActivity currentInstance() {
+        return instance;
+    }
+
+    @Override
+    public CoordinatorListBinding getBinding() {
+        return (CoordinatorListBinding) binding.getValue();
+    }
+
+    @Override
+    public Boolean getStatusBarLight() {
+        return adEnabled;
+    }
+
+    @Override
+    public void onAlbumsLoaded(Album allImages) {
+        Intrinsics.checkNotNullParameter(allImages, "albums");
+        PhotoPickerController controller = photoAdapter;
+        if (controller != null) {
+            controller.showAlbum(allImages);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, 0);
+        View root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        int statusBarHeight = StatusBarHelper.INSTANCE.getStatusBarHeight();
+        // Top padding equals the status bar height so content is not drawn under the status bar
+        // now that its colour is set to 0.
+        root.setPadding(root.getPaddingLeft(), statusBarHeight, root.getPaddingRight(), root.getPaddingBottom());
+
+        final CompressionPhotoListActivity activity = this;
+        getBinding().imageView.setOnClickListener(view -> onBackClick(activity, view));
+
+        // Back is routed to an exit dialog followed by an interstitial ad before leaving.
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                DialogHelper.showExitDialog(
+                        DialogHelper.INSTANCE,
+                        activity,
+                        "Photo Compress",
+                        0,
+                        new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                perform();
+                                return Unit.INSTANCE;
+                            }
+
+                            public final void perform() {
+                                InterstitialAdHelper.INSTANCE.showAd(activity, new Function0<Unit>() {
+                                    @Override
+                                    public Unit invoke() {
+                                        perform();
+                                        return Unit.INSTANCE;
+                                    }
+
+                                    public final void perform() {
+                                        // Clears the selection before leaving so the next
+                                        // compression run does not start with stale picks.
+                                        SelectionManager.getInstance().clear();
+                                        // When enabled, the return screen is shown until the configured count is reached
+                                        if (PrefsHelper.get().getInt("outcomeReturnCount", 0) == 1) {
+                                            int count = PrefsHelper.get().getInt("localCount", 0);
+                                            PrefsHelper.get().putInt("localCount", count + 1);
+                                            if (count < PrefsHelper.get().getInt("outcomeReturnHomeCount", 0)) {
+                                                activity.startActivity(new Intent(activity, BackRelsutAt.class));
+                                                activity.finish();
+                                            } else {
+                                                returnToHome(activity);
+                                            }
+                                        } else {
+                                            returnToHome(activity);
+                                        }
+                                    }
+                                });
+                            }
+                        },
+                        2,
+                        null);
+            }
+        });
+
+        // The controller must exist before AlbumLoader is created, since albums delivered earlier
+        // would be dropped by onAlbumsLoaded.
+        instance = this;
+        photoAdapter = new PhotoPickerController(this);
+        new AlbumLoader(this, this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Clears the selection also for back presses that reach this override instead of the
+        // registered callback.
+        SelectionManager.getInstance().clear();
+        super.onBackPressed();
+    }
+
+    public static final void onBackClick(CompressionPhotoListActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    public static final void returnToHome(CompressionPhotoListActivity activity) {
+        activity.goToMain();
+    }
+
+    public static final class Companion2 {
+        public Companion2(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion2() {
+        }
+
+        public final CompressionPhotoListActivity getInstance() {
+            return CompressionPhotoListActivity.currentInstance();
+        }
+    }
+}

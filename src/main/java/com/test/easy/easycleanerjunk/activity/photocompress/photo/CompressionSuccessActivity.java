@@ -1,0 +1,44 @@
+package com.test.easy.easycleanerjunk.activity.photocompress.photo;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.base.BasePermissionActivity;
+import app.photo.PhotoLoader;
+import app.res.IdRes;
+import app.ui.binding.RelativeTextBinding;
+import app.util.StatusBarHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows how many images were compressed and the total size, both read from intent extras.
+ */
+public final class CompressionSuccessActivity extends BasePermissionActivity {
+
+    @Override
+    public RelativeTextBinding getBinding() {
+        // Each call inflates a new layout; the root padded here is not necessarily the view on
+        // screen, while the text is looked up through findViewById.
+        RelativeTextBinding binding = RelativeTextBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    public void initViews() {
+        StatusBarHelper.INSTANCE.setLightStatusBar(this, true);
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, 0);
+        View root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        int statusBarHeight = StatusBarHelper.INSTANCE.getStatusBarHeight();
+        root.setPadding(root.getPaddingLeft(), statusBarHeight, root.getPaddingRight(), root.getPaddingBottom());
+
+        // Missing extras default to 0, giving "0 images compressed" with a zero size.
+        int num = getIntent().getIntExtra("num", 0);
+        long size = getIntent().getLongExtra("size", 0L);
+
+        TextView textView2 = findViewById(IdRes.compressResultText);
+        textView2.setText(num + " images compressed " + PhotoLoader.INSTANCE.formatSize(size));
+    }
+}

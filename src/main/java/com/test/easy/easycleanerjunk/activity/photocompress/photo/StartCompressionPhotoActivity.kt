@@ -1,0 +1,98 @@
+package com.test.easy.easycleanerjunk.activity.photocompress.photo
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.View
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.updatePadding
+import androidx.lifecycle.lifecycleScope
+import ads.InterstitialAdHelper
+import app.base.BasePermissionActivity
+import app.base.PermissionHelper
+import app.ui.binding.LottieCounterBinding
+import dialog.DialogHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ui.StatusBarHelper
+import kotlin.random.Random
+
+class StartCompressionPhotoActivity : BasePermissionActivity<LottieCounterBinding>() {
+    override val binding by lazy { LottieCounterBinding.inflate(layoutInflater) }
+
+    private var animationJob: Job? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun initViews() {
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
+        binding.root.updatePadding(top = StatusBarHelper.statusBarHeight())
+
+        // Registered before the permission check, so back is blocked even while the dialog is up.
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                Toast.makeText(this@StartCompressionPhotoActivity, "wait a moment", Toast.LENGTH_SHORT).show()
+            }
+        })
+
+        // With permission already granted, onResume alone drives the animation.
+        if (PermissionHelper.hasPermission(this)) return
+        DialogHelper.showDialog(
+            context = this,
+            onCancel = { finishFromDialog(this) },
+            onComplete = { PermissionHelper.request(this, launcher, DialogResultCallback(this)) },
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.lottieFirst.clearAnimation()
+        binding.lottieSecond.cancelAnimation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.lottieFirst.pauseAnimation()
+        animationJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Without permission nothing plays, so the completion step cannot fire while the dialog
+        // waits.
+        if (!PermissionHelper.hasPermission(this)) return
+        this.playLottieAnimation()
+        this.animationJob = this.startCompressionAnimation()
+    }
+
+    private fun playLottieAnimation() {
+        binding.lottieFirst.imageAssetsFolder = "easy_imgcompress/images/"
+        binding.lottieFirst.setAnimation("easy_imgcompress/data.json")
+        binding.lottieFirst.playAnimation()
+    }
+
+    private fun startCompressionAnimation(): Job = lifecycleScope.launch(Dispatchers.Main) {
+        // Picks 2500 to 3999 ms, since the upper bound is exclusive.
+        delay(Random.nextLong(2500L, 4000L))
+        binding.lottieFirst.cancelAnimation()
+        binding.lottieFirst.visibility = View.GONE
+        binding.lottieSecond.visibility = View.VISIBLE
+        binding.lottieSecond.playAnimation()
+        binding.textView.text = "Completed!"
+        delay(1000)
+        InterstitialAdHelper.show(
+            this@StartCompressionPhotoActivity,
+            OpenCompressionListAction(this@StartCompressionPhotoActivity, this@StartCompressionPhotoActivity)
+        )
+    }
+
+    /**
+     * Shared exit path for dialog cancel and refused permission; both go to the main screen.
+     */
+    companion object {
+        fun finishFromDialog(activity: StartCompressionPhotoActivity) {
+            activity.goToMain()
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.test.easy.easycleanerjunk.activity.screenshot
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Environment
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import app.base.AppSettings
+import app.base.BasePermissionActivity
+import app.base.FileSizeFormatter
+import app.base.PermissionHelper
+import app.base.StorageUtils
+import app.deviceinfo.ScreenshotAdapter
+import dialog.DialogAdHelper
+import app.dialog.DialogHelper
+import app.ui.binding.RecyclerTextBinding
+import ad.limit.AdManager
+import ad.limit.InterstitialAdHelper
+import statusbar.RemoteConfig
+import com.test.easy.easycleanerjunk.activity.BackRelsutAt
+import com.test.easy.easycleanerjunk.bean.ScreenPhotoBean
+import com.test.easy.easycleanerjunk.bean.ScreenshotBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Locale
+
+class ScreenShotActivity : BasePermissionActivity() {
+
+    private val adEnabled = true
+    override val binding by lazy { RecyclerTextBinding.inflate(layoutInflater) }
+    private lateinit var screenShotAdapter: ScreenshotAdapter
+
+    override fun getStatusBarLight() = adEnabled
+
+    override fun onPermissionReady() {
+        binding.frameSecond.setOnClickListener { onBackClick() }
+        onBackPressedDispatcher.addCallback {
+            DialogHelper.showExitConfirm(this@ScreenShotActivity, "Screenshot Cleaner") {
+                InterstitialAdHelper.showInterstitial(this@ScreenShotActivity) { exitAfterAd() }
+            }
+        }
+        binding.linearFirst.setOnClickListener { onSelectAllClick() }
+        binding.actionText.setOnClickListener { onCleanClick() }
+    }
+
+    override fun initViews() {
+        screenShotAdapter = ScreenshotAdapter { selectedCount ->
+            updateCleanButton(selectedCount)
+        }
+        binding.recyclerView.adapter = screenShotAdapter
+        if (PermissionHelper.isGranted(this)) loadScreenshots()
+        else setDialog(
+            DialogHelper.showPermissionDialog(
+                this,
+                null,
+                onAgree = {},
+                onSetting = {
+                    PermissionHelper.requestPermission(this, getLauncher()) { granted ->
+                        if (granted) {
+                            loadScreenshots()
+                        } else goToMain()
+                    }
+                })
+        )
+    }
+
+    private fun onBackClick() {
+        // Routes through the dispatcher so the back arrow shows the same exit confirmation as a
+        // system back press.
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun onSelectAllClick() {
+        binding.linearFirst.isSelected = !binding.linearFirst.isSelected
+        screenShotAdapter.selectAll(binding.linearFirst.isSelected)
+        updateCleanButton(screenShotAdapter.countSelectedPhotos())
+    }
+
+    private fun onCleanClick() {
+        // When the flag is 0, photos are deleted at once. Otherwise deletion waits for the dialog
+        // and the interstitial callback.
+        if (RemoteConfig.prefs().getInt("isShowBackIntAd", 0) == 0) {
+            cleanSelected()
+        } else {
+            DialogAdHelper.showAdThen(this) {
+                InterstitialAdHelper.showInterstitial(this) { cleanSelected() }
+            }
+        }
+    }
+
+    private fun exitAfterAd() {
+        // Only applies when outcomeReturnCount is 1. cnt is read before the increment, so with
+        // outcomeReturnHomeCount = 2 the first two exits open BackRelsutAt and the third goes to
+        // main.
+        if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
+            val cnt = RemoteConfig.prefs().getInt("localCount", 0)
+            RemoteConfig.prefs().setInt("localCount", cnt + 1)
+            if (cnt < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
+                startActivity(Intent(this, BackRelsutAt::class.java))
+                finish()
+            } else goToMain()
+        } else goToMain()
+    }
+
+    private fun loadScreenshots() = lifecycleScope.launch(Dispatchers.IO) {
+        val screenshots = loadScreenshotGroups()
+        launch(Dispatchers.Main) {
+            screenShotAdapter.setItems(screenshots)
+            var total = 0L
+            screenshots.forEach { bean ->
+                bean.screenPhotoBean.forEach { photo -> total += photo.file.length() }
+            }
+            // formatted size is "<value> <unit>"
+            FileSizeFormatter.formatSize(total).split(" ").let {
+                binding.titleText.text = it[0]
+                binding.footerText.text = it[1]
+            }
+            val photoCount = screenshots.sumOf { it.screenPhotoBean.size }
+            // The native ad is shown only above 6 photos or for premium users.
+            if (photoCount > 6 || AppSettings.isPremium())
+                AdManager.showNativeAdInto(this@ScreenShotActivity, binding.flAd)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateCleanButton(selectedCount: Int) {
+        if (selectedCount > 0) {
+            binding.actionText.isEnabled = true
+            binding.actionText.text = "CLEAN($selectedCount)"
+        } else {
+            binding.actionText.isEnabled = false
+            binding.actionText.text = "CLEAN"
+        }
+        // Keeps the select-all toggle in sync when items are selected one by one.
+        binding.linearFirst.isSelected = screenShotAdapter.areAllSelected()
+    }
+
+    private fun cleanSelected() {
+        // The selection is taken before the coroutine starts, so the same list is deleted and then
+        // removed from the adapter.
+        val selectedPhotos = screenShotAdapter.getAllSelectedPhotos()
+        lifecycleScope.launch(Dispatchers.IO) {
+            async {
+                selectedPhotos.forEach { photo ->
+                    try {
+                        val file = photo.file
+                        if (file.exists()) {
+                            file.delete()
+                        }
+                    } catch (_: Throwable) {
+                    }
+                }
+            }.await()
+            launch(Dispatchers.Main) {
+                screenShotAdapter.removeFiles(selectedPhotos)
+                binding.titleText.text = "0"
+                binding.footerText.text = "B"
+            }
+        }
+    }
+
+    /**
+     * Groups every file under DCIM, at any depth, by its last-modified "yyyy/MM" in the default
+     * locale. Group order follows the HashMap, so it is not by date. Throws if no DCIM directory
+     * is returned.
+     */
+    private fun loadScreenshotGroups(): ArrayList<ScreenshotBean> {
+        val dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+        val allFiles = StorageUtils.listFilesRecursive(dcimDir!!)
+        val groupedByMonth = HashMap<String, HashSet<File>>()
+        val sdf = SimpleDateFormat("yyyy/MM", Locale.getDefault())
+        for (file in allFiles) {
+            // Each file lands in exactly one month bucket. The HashSet drops a file that is listed
+            // twice.
+            val yearMonth = sdf.format(file.lastModified())
+            if (groupedByMonth[yearMonth] == null) {
+                groupedByMonth[yearMonth] = hashSetOf()
+            }
+            groupedByMonth[yearMonth]?.add(file)
+        }
+        val bean = arrayListOf<ScreenshotBean>()
+        for ((yearMonth, files) in groupedByMonth) {
+            val screenshotBeans = arrayListOf<ScreenPhotoBean>()
+            screenshotBeans.addAll(files.map { ScreenPhotoBean(it) })
+            bean.add(ScreenshotBean(yearMonth, screenshotBeans))
+        }
+        return bean
+    }
+}

@@ -1,0 +1,340 @@
+package com.test.easy.easycleanerjunk.activity.splash;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+
+import adinit.AdInitStatus;
+
+import ads.AdManager;
+
+import app.base.AppSettings;
+import app.base.BasePermissionActivity;
+import base.EventLogger;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.test.easy.easycleanerjunk.fcm.CloseNotificationReceiver;
+import com.test.easy.easycleanerjunk.service.PermanentNotificationService;
+
+import contract.PermissionRequestContract;
+
+import core.ImageMatcher;
+import core.Lazies;
+import core.LazyValue;
+
+import app.ui.binding.SummaryPanelBinding;
+
+import functions.NoArgFunction;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import nav.Navigator;
+
+import notification.NotificationHelper;
+
+import runtime.BaseLambda;
+import runtime.Checks;
+
+import util.StatusBarHelper;
+
+/**
+ * Splash screen that requests notification permission and ad consent, shows the privacy panel or a
+ * progress bar, then runs the ad flow before opening home.
+ */
+@SuppressLint("CustomSplashScreen")
+public final class NewSplashActivity extends BasePermissionActivity implements PrivacyAgreementManager.AgreementListener, SplashProgressController.ProgressFinishListener {
+   public int actionId;
+   public final LazyValue binding;
+   public ConsentInformation consentInformation;
+   /**
+    * Set once the first consent path allows ads, so MobileAds.initialize runs at most once per
+    * activity.
+    */
+   public AtomicBoolean adsRequested;
+   public SplashProgressController progressController;
+   /**
+    * True between onPause/onStop and the next onStart/onResume; the ad handler checks it so an
+    * interstitial is not shown while the splash is in the background.
+    */
+   public boolean isPaused;
+
+   public NewSplashActivity() {
+      final class BindingInitializer extends BaseLambda implements NoArgFunction {
+         @Override
+         public final SummaryPanelBinding invoke() {
+            SummaryPanelBinding inflated = SummaryPanelBinding.inflate(NewSplashActivity.this.getLayoutInflater());
+            Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+            return inflated;
+         }
+
+         public BindingInitializer() {
+            super(0);
+         }
+      }
+      this.binding = Lazies.lazy(new BindingInitializer());
+      this.adsRequested = new AtomicBoolean(false);
+   }
+
+   @Override
+   public SummaryPanelBinding getBinding() {
+      return (SummaryPanelBinding)this.binding.getValue();
+   }
+
+   @Override
+   public void initViews() {
+      // The permission launcher is registered here, during initViews, because
+      // registerForActivityResult must be called before the activity is started.
+      this.requestNotificationPermission();
+      // Consent is requested before the finish check, so it starts even when the activity finishes
+      // right away.
+      this.requestConsentInfo();
+      if (!this.isDestroyed()) {
+         AppSettings settings = AppSettings.INSTANCE;
+         // When settings ask for it, the activity finishes before reading the intent or building
+         // the progress controller.
+         if (settings.shouldFinish()) {
+            this.finish();
+         } else {
+            // A nonzero actionId means the splash was opened from a notification; only that
+            // notification is closed, otherwise all are cleared.
+            this.actionId = this.getIntent().getIntExtra("actionId", 0);
+            if (this.actionId != 0) {
+               Intent closeIntent = new Intent(this, CloseNotificationReceiver.class);
+               closeIntent.setAction(CloseNotificationReceiver.ACTION);
+               closeIntent.putExtra(CloseNotificationReceiver.EXTRA_ID, this.actionId);
+               this.sendBroadcast(closeIntent);
+            } else {
+               NotificationHelper.clearNotifications();
+            }
+
+            // Created before either branch so onAgreed, called directly or from the privacy
+            // manager, finds a controller to start.
+            this.progressController = new SplashProgressController(this.getBinding(), this);
+            if (settings.isPrivacyAccepted()) {
+               // Privacy was already accepted, so the panels are switched by hand and onAgreed
+               // runs immediately instead of waiting for the agreement UI.
+               View startText = this.getBinding().idTvStart;
+               Checks.checkNotNullExpressionValue(startText, "idTvStart");
+               startText.setVisibility(8);
+               View progressPanel = this.getBinding().idLlJindu;
+               Checks.checkNotNullExpressionValue(progressPanel, "idLlJindu");
+               progressPanel.setVisibility(0);
+               View privacyPanel = this.getBinding().idLlYinsi;
+               Checks.checkNotNullExpressionValue(privacyPanel, "idLlYinsi");
+               privacyPanel.setVisibility(8);
+               this.onAgreed();
+               EventLogger.logEvent$default(EventLogger.INSTANCE, "app_start", null, null, false, 14, null);
+            } else {
+               new PrivacyAgreementManager(this.getBinding(), this, this);
+            }
+
+         }
+      }
+   }
+
+   public final void requestNotificationPermission() {
+      StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
+      statusBarHelper.setLightStatusIcons(this, true);
+      statusBarHelper.setStatusBarColor(this, 0);
+      // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions grant it at
+      // install.
+      if (Build.VERSION.SDK_INT >= 33) {
+         this.registerForActivityResult(new PermissionRequestContract(), granted -> handleNotificationPermissionResult((Boolean) granted)).launch("android.permission.POST_NOTIFICATIONS");
+      }
+
+   }
+
+   public static final void onNotificationPermissionResult(Boolean granted) {
+   }
+
+   public static void handleNotificationPermissionResult(Boolean granted) {
+      onNotificationPermissionResult(granted);
+   }
+
+   public final void requestConsentInfo() {
+      ConsentRequestParameters parameters = (new ConsentRequestParameters.Builder()).build();
+      ConsentInformation information = UserMessagingPlatform.getConsentInformation(this);
+      Checks.checkNotNullExpressionValue(information, "getConsentInformation(...)");
+      this.consentInformation = information;
+      ConsentInformation current = this.consentInformation;
+      if (current == null) {
+         Checks.throwUninitializedPropertyAccessException("consentInformation");
+         current = null;
+      }
+
+      NewSplashActivity activity = this;
+      // The update is asynchronous; the success callback may show the consent form and then retry
+      // ad init.
+      current.requestConsentInfoUpdate(this, parameters, () -> loadConsentForm(activity), NewSplashActivity::onConsentError);
+      current = this.consentInformation;
+      if (current == null) {
+         Checks.throwUninitializedPropertyAccessException("consentInformation");
+         current = null;
+      }
+
+      // Checks consent stored from earlier sessions so ads can start without waiting for the
+      // update callback; requestMobileAds ignores the second call.
+      if (current.canRequestAds()) {
+         this.requestMobileAds();
+      }
+
+   }
+
+   public static final void loadConsentForm(NewSplashActivity activity) {
+      Checks.checkNotNullParameter(activity, "this$0");
+      UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> onConsentFormDismissed(activity, formError));
+   }
+
+   public static final void onConsentFormDismissed(NewSplashActivity activity, FormError formError) {
+      Checks.checkNotNullParameter(activity, "this$0");
+      ConsentInformation information = activity.consentInformation;
+      if (information == null) {
+         Checks.throwUninitializedPropertyAccessException("consentInformation");
+         information = null;
+      }
+
+      if (information.canRequestAds()) {
+         activity.requestMobileAds();
+      }
+
+   }
+
+   public static final void onConsentError(FormError formError) {
+   }
+
+   public final void requestMobileAds() {
+      // getAndSet makes the check and the flag change one step, so the two consent paths cannot
+      // both initialize.
+      if (!this.adsRequested.getAndSet(true)) {
+         MobileAds.initialize(this, NewSplashActivity::onAdsInitialized);
+      }
+
+   }
+
+   public static final void onAdsInitialized(AdInitStatus status) {
+      Checks.checkNotNullParameter(status, "it");
+   }
+
+   @Override
+   public void onAgreed() {
+      // The permanent notification service is started only on a normal launch, not when the splash
+      // was opened from a notification.
+      if (this.actionId == 0) {
+         PermanentNotificationService.Companion.start(this);
+      }
+
+      SplashProgressController controller = this.progressController;
+      if (controller != null) {
+         controller.startProgress();
+      }
+
+      NewSplashActivity activity = this;
+      // The ad load and open-ad flow start 800 ms after the progress bar begins.
+      this.getBinding().getRoot().postDelayed(() -> launchMainOnDelay(activity), 800L);
+   }
+
+   /**
+    * Loads an ad with a timeout; when it resolves, the progress stops and an interstitial is
+    * shown, after which the progress completes and home opens.
+    */
+   public final void startSplashFlow() {
+      AdManager adManager = AdManager.INSTANCE;
+      final class AdLoadedHandler extends BaseLambda implements NoArgFunction {
+         public static final void showAdThenComplete(NewSplashActivity activity) {
+            Checks.checkNotNullParameter(activity, "this$0");
+            AdManager.showInterstitialThen$default(AdManager.INSTANCE, activity, false, new SplashCompleteAction(activity), 2, null);
+         }
+
+         @Override
+         public Object invoke() {
+            this.runIfActive();
+            return ImageMatcher.INSTANCE;
+         }
+
+         // Stops the progress and shows the interstitial only while the splash is still in the foreground.
+         public final void runIfActive() {
+            // Skipped when the activity is finishing, destroyed or paused; in that case the
+            // timer's timeout still calls onFinished.
+            if (!NewSplashActivity.this.isFinishing() && !NewSplashActivity.this.isDestroyed() && !isActivityPaused(NewSplashActivity.this)) {
+               SplashProgressController controller = getProgressController(NewSplashActivity.this);
+               if (controller != null) {
+                  controller.stopProgress();
+               }
+
+               NewSplashActivity activity = NewSplashActivity.this;
+               activity.runOnUiThread(() -> showAdThenComplete(activity));
+            }
+
+         }
+
+         public AdLoadedHandler() {
+            super(0);
+         }
+      }
+      AdManager.loadAdWithTimeout$default(adManager, false, new AdLoadedHandler(), 1, null);
+      AdManager.showOpenAd$default(adManager, this, null, 2, null);
+   }
+
+   @Override
+   public void onFinished() {
+      // Home opens 500 ms after the progress reports finished, whether it finished by timeout or
+      // after the ad.
+      NewSplashActivity activity = this;
+      (new Handler()).postDelayed(() -> navigateAfterDelay(activity), 500L);
+   }
+
+   public static final void launchMainOnDelay(NewSplashActivity activity) {
+      Checks.checkNotNullParameter(activity, "this$0");
+      activity.startSplashFlow();
+   }
+
+   public static final void navigateAfterDelay(NewSplashActivity activity) {
+      Checks.checkNotNullParameter(activity, "this$0");
+      Navigator.INSTANCE.openHome(activity);
+   }
+
+   public static final SplashProgressController getProgressController(NewSplashActivity activity) {
+      return activity.progressController;
+   }
+
+   public static final boolean isActivityPaused(NewSplashActivity activity) {
+      return activity.isPaused;
+   }
+
+   @Override
+   public void onNewIntent(Intent intent) {
+      Checks.checkNotNullParameter(intent, "intent");
+      super.onNewIntent(intent);
+      this.setIntent(intent);
+   }
+
+   @Override
+   public void onPause() {
+      super.onPause();
+      this.isPaused = true;
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      this.isPaused = false;
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      this.isPaused = false;
+   }
+
+   @Override
+   public void onStop() {
+      super.onStop();
+      this.isPaused = true;
+   }
+}

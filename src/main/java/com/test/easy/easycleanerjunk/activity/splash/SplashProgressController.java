@@ -1,0 +1,143 @@
+package com.test.easy.easycleanerjunk.activity.splash;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import base.EventLogger;
+
+import app.ui.binding.SummaryPanelBinding;
+
+import util.AppContext;
+
+import org.json.JSONObject;
+
+import runtime.Checks;
+
+/**
+ * Drives the splash progress bar one step per second up to a configured number of seconds, and
+ * reports finish either by timeout or when completed early.
+ */
+public final class SplashProgressController {
+   public final SummaryPanelBinding binding;
+   public final SplashProgressController.ProgressFinishListener listener;
+   public int maxSeconds;
+   public int progress;
+   public Handler handler;
+   public boolean finished;
+
+   public SplashProgressController(SummaryPanelBinding binding, SplashProgressController.ProgressFinishListener listener) {
+      Checks.checkNotNullParameter(binding, "binding");
+      Checks.checkNotNullParameter(listener, "listener");
+      this.binding = binding;
+      this.listener = listener;
+      this.maxSeconds = 20;
+      this.handler = new Handler();
+      this.loadLoadingPageTime();
+   }
+
+   public final void loadLoadingPageTime() {
+      // Seconds before timeout, taken from config with a default of 20; it is also the bar
+      // maximum, so each tick is one second.
+      this.maxSeconds = AppContext.getConfig().getInt("loading_page_time", 20);
+      this.binding.progress.setMax(this.maxSeconds);
+      this.binding.progress.setProgress(0);
+   }
+
+   public final void startProgress() {
+      View startText = this.binding.idTvStart;
+      Checks.checkNotNullExpressionValue(startText, "idTvStart");
+      startText.setVisibility(8);
+      View privacyPanel = this.binding.idLlYinsi;
+      Checks.checkNotNullExpressionValue(privacyPanel, "idLlYinsi");
+      privacyPanel.setVisibility(8);
+      View progressPanel = this.binding.idLlJindu;
+      Checks.checkNotNullExpressionValue(progressPanel, "idLlJindu");
+      progressPanel.setVisibility(0);
+      Runnable ticker = new Runnable() {
+         @Override
+         public void run() {
+            try {
+               // Once stopProgress sets finished, any tick still queued does nothing.
+               if (!SplashProgressController.access$getFinished$p(SplashProgressController.this)) {
+                  SplashProgressController controller = SplashProgressController.this;
+                  SplashProgressController.access$setProgress$p(controller, SplashProgressController.access$getProgress$p(controller) + 1);
+                  SplashProgressController.access$getBinding(SplashProgressController.this).progress.setProgress(SplashProgressController.access$getProgress$p(SplashProgressController.this));
+                  // Example: with maxSeconds 20 the bar reaches 20 after about 20 s, and then the
+                  // timeout branch runs.
+                  if (SplashProgressController.access$getProgress$p(SplashProgressController.this) < SplashProgressController.access$getMaxSeconds(SplashProgressController.this)) {
+                     SplashProgressController.access$getHandler$p(SplashProgressController.this).postDelayed(this, 1000L);
+                  } else {
+                     // Timeout path: the listener is notified first, then ticking stops, and the
+                     // timeout is logged as an open-ad show error.
+                     SplashProgressController.access$getListener(SplashProgressController.this).onFinished();
+                     SplashProgressController.this.stopProgress();
+                     JSONObject params = new JSONObject();
+                     params.put("reason", "timeout");
+                     params.put("ad_unit", "openAd");
+                     EventLogger.logEvent$default(EventLogger.INSTANCE, "ad_show_error", null, params, false, 10, null);
+                  }
+               }
+
+            } catch (Throwable thrown) {
+               throw rethrowUnchecked(thrown);
+            }
+         }
+
+         // Lets the checked JSONException escape run() unchanged.
+         private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+         }
+      };
+      this.handler.postDelayed(ticker, 1000L);
+   }
+
+   /**
+    * Idempotent; the first call clears every pending callback on this handler.
+    */
+   public final void stopProgress() {
+      if (!this.finished) {
+         this.finished = true;
+         this.handler.removeCallbacksAndMessages(null);
+      }
+   }
+
+   public final void completeProgress() {
+      ProgressBar progressBar = this.binding.progress;
+      // Does not stop the ticker itself; the ad path calls stopProgress before the ad is shown.
+      progressBar.setProgress(progressBar.getMax());
+      this.listener.onFinished();
+   }
+
+   public static final SummaryPanelBinding access$getBinding(SplashProgressController controller) {
+      return controller.binding;
+   }
+
+   public static final SplashProgressController.ProgressFinishListener access$getListener(SplashProgressController controller) {
+      return controller.listener;
+   }
+
+   public static final int access$getMaxSeconds(SplashProgressController controller) {
+      return controller.maxSeconds;
+   }
+
+   public static final Handler access$getHandler$p(SplashProgressController controller) {
+      return controller.handler;
+   }
+
+   public static final boolean access$getFinished$p(SplashProgressController controller) {
+      return controller.finished;
+   }
+
+   public static final int access$getProgress$p(SplashProgressController controller) {
+      return controller.progress;
+   }
+
+   public static final void access$setProgress$p(SplashProgressController controller, int progress) {
+      controller.progress = progress;
+   }
+
+   public interface ProgressFinishListener {
+      void onFinished();
+   }
+}

@@ -1,0 +1,35 @@
+package com.test.easy.easycleanerjunk.activity.whatsapp;
+
+import ads.InterstitialAdHelper;
+
+import core.ImageMatcher;
+
+import functions.NoArgFunction;
+
+import runtime.BaseLambda;
+
+/**
+ * Runs when the user confirms the delete dialog; a second interstitial is shown before the files
+ * are deleted.
+ */
+public final class ConfirmDeleteCallback extends BaseLambda implements NoArgFunction {
+   public final WhatsAppMessageCleanActivity activity;
+
+   public ConfirmDeleteCallback(WhatsAppMessageCleanActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      this.execute();
+      return ImageMatcher.INSTANCE;
+   }
+
+   public final void execute() {
+      InterstitialAdHelper adHelper = InterstitialAdHelper.INSTANCE;
+      WhatsAppMessageCleanActivity owner = this.activity;
+      // Deletion happens only after the interstitial callback fires.
+      adHelper.show(owner, new DeleteFilesAction(owner));
+   }
+}

@@ -1,0 +1,255 @@
+package com.test.easy.easycleanerjunk.activity.whatsapp;
+
+import android.os.BaseBundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ImageAdapter;
+
+import ads.InterstitialAdHelper;
+
+import app.base.BasePermissionActivity;
+import base.SizeFormatter;
+
+import com.google.gson.Gson;
+import com.test.easy.easycleanerjunk.bean.ImageDataBean;
+
+import core.ImageMatcher;
+import core.Lazies;
+import core.LazyValue;
+
+import app.ui.binding.LinearRecyclerBinding;
+
+import dialog.DialogHelper;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import runtime.BaseLambda;
+import runtime.Checks;
+
+import text.TextSplitter;
+
+import util.StatusBarHelper;
+
+/**
+ * Lists WhatsApp media paths passed in the intent as JSON, lets the user select items and deletes
+ * the selected files after a confirmation and an interstitial.
+ */
+public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
+   public final LazyValue binding;
+   public ImageAdapter adapter;
+   public final LazyValue imagePaths;
+
+   public WhatsAppMessageCleanActivity() {
+      final class PathListInitializer extends BaseLambda implements NoArgFunction {
+         @Override
+         public final List invoke() {
+            BaseBundle extras = WhatsAppMessageCleanActivity.this.getIntent().getExtras();
+            String json = extras != null ? extras.getString("PathList") : null;
+            // The "PathList" extra must be a JSON string array; if it is missing, fromJson returns
+            // null and checkNotNull throws.
+            String[] paths = new Gson().fromJson(json, String[].class);
+            Checks.checkNotNull(paths);
+            ArrayList list = new ArrayList<>(paths.length);
+            for (String path : paths) {
+               // Each path becomes an item with default values for the other fields.
+               list.add(new ImageDataBean(path, null, 0, false, 14, null));
+            }
+            return list;
+         }
+
+         public PathListInitializer() {
+            super(0);
+         }
+      }
+      this.imagePaths = Lazies.lazy(new PathListInitializer());
+      final class BindingInitializer extends BaseLambda implements NoArgFunction {
+         @Override
+         public final LinearRecyclerBinding invoke() {
+            LinearRecyclerBinding inflated = LinearRecyclerBinding.inflate(WhatsAppMessageCleanActivity.this.getLayoutInflater());
+            Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+            return inflated;
+         }
+
+         public BindingInitializer() {
+            super(0);
+         }
+      }
+      this.binding = Lazies.lazy(new BindingInitializer());
+   }
+
+   public final List getImagePaths() {
+      return (List)this.imagePaths.getValue();
+   }
+
+   @Override
+   public LinearRecyclerBinding getBinding() {
+      return (LinearRecyclerBinding)this.binding.getValue();
+   }
+
+   @Override
+   public void initViews() {
+      StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
+      boolean isAudioList = true;
+      statusBarHelper.setLightStatusIcons(this, true);
+      statusBarHelper.setStatusBarColor(this, 0);
+      BaseBundle extras = this.getIntent().getExtras();
+      String title;
+      // The extra key is spelled "Tittle"; a missing title becomes empty and gets the grid layout.
+      if (extras == null || (title = extras.getString("Tittle")) == null) {
+         title = "";
+      }
+
+      this.getBinding().subtitleText.setText(title);
+      // Only this exact title gets a single-column list, and that also switches the adapter to
+      // audio mode; any other title gets a 3-column grid.
+      if (Checks.areEqual(title, "Audio Messages")) {
+         this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+      } else {
+         this.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+         isAudioList = false;
+      }
+
+      final class SelectionChangeHandler extends BaseLambda implements OneArgFunction {
+         @Override
+         public Object invoke(Object value) {
+            this.onSelectionChanged((Boolean) value);
+            return ImageMatcher.INSTANCE;
+         }
+
+         public final void onSelectionChanged(boolean allSelected) {
+            WhatsAppMessageCleanActivity.this.getBinding().sectionLayout.setSelected(allSelected);
+            View actionButton = WhatsAppMessageCleanActivity.this.getBinding().actionButton;
+            ImageAdapter currentAdapter = WhatsAppMessageCleanActivity.access$getAdapter$p(WhatsAppMessageCleanActivity.this);
+            if (currentAdapter == null) {
+               Checks.throwUninitializedPropertyAccessException("adapter");
+               currentAdapter = null;
+            }
+
+            // Delete is enabled only while at least one item is selected.
+            actionButton.setEnabled(!((Collection)currentAdapter.getSelectedPaths()).isEmpty());
+            SizeFormatter sizeFormatter = SizeFormatter.INSTANCE;
+            ImageAdapter sizeAdapter = WhatsAppMessageCleanActivity.access$getAdapter$p(WhatsAppMessageCleanActivity.this);
+            if (sizeAdapter == null) {
+               Checks.throwUninitializedPropertyAccessException("adapter");
+               sizeAdapter = null;
+            }
+
+            // The formatted size is "<number> <unit>"; both parts get their own label.
+            List parts = TextSplitter.split$default(SizeFormatter.format$default(sizeFormatter, sizeAdapter.getCheckedPaths(), 0, 1, null), new String[]{" "}, false, 0, 6, null);
+            WhatsAppMessageCleanActivity.this.getBinding().titleText.setText((CharSequence)parts.get(0));
+            WhatsAppMessageCleanActivity.this.getBinding().footerText.setText((CharSequence)parts.get(1));
+         }
+
+         public SelectionChangeHandler() {
+            super(1);
+         }
+      }
+      // The adapter must be assigned before setAdapter and setItems, which read the field.
+      this.adapter = new ImageAdapter(isAudioList, new SelectionChangeHandler());
+      RecyclerView recyclerView = this.getBinding().recyclerView;
+      ImageAdapter currentAdapter = this.adapter;
+      ImageAdapter itemsAdapter = null;
+      if (currentAdapter == null) {
+         Checks.throwUninitializedPropertyAccessException("adapter");
+         currentAdapter = null;
+      }
+
+      recyclerView.setAdapter(currentAdapter);
+      ImageAdapter assignedAdapter = this.adapter;
+      if (assignedAdapter == null) {
+         Checks.throwUninitializedPropertyAccessException("adapter");
+      } else {
+         itemsAdapter = assignedAdapter;
+      }
+
+      itemsAdapter.setItems(this.getImagePaths());
+   }
+
+   @Override
+   public void onPermissionReady() {
+      WhatsAppMessageCleanActivity activity = this;
+      // The back arrow goes through the dispatcher, so it shows the same interstitial as a system
+      // back press.
+      this.getBinding().frameLayout.setOnClickListener(view -> onBackClick(activity, view));
+      OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
+      Checks.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+      final class BackPressHandler extends BaseLambda implements OneArgFunction {
+         public final void handleBack(OnBackPressedCallback callback) {
+            Checks.checkNotNullParameter(callback, "$this$addCallback");
+            InterstitialAdHelper adHelper = InterstitialAdHelper.INSTANCE;
+            WhatsAppMessageCleanActivity owner = WhatsAppMessageCleanActivity.this;
+            // Leaving the screen always goes through an interstitial first; the page closes in the
+            // callback afterwards.
+            adHelper.show(owner, new BackAdCallback(owner));
+         }
+
+         @Override
+         public Object invoke(Object value) {
+            this.handleBack((OnBackPressedCallback)value);
+            return ImageMatcher.INSTANCE;
+         }
+
+         public BackPressHandler() {
+            super(1);
+         }
+      }
+      OnBackPressedDispatcherKt.addCallback$default(dispatcher, null, false, new BackPressHandler(), 3, null);
+      this.getBinding().sectionLayout.setOnClickListener(view -> onSelectAllClick(activity, view));
+      this.getBinding().actionButton.setOnClickListener(view -> onDeleteClick(activity, view));
+   }
+
+   public static final void onConfirmDelete(WhatsAppMessageCleanActivity activity) {
+      activity.closePage();
+   }
+
+   public static final ImageAdapter access$getAdapter$p(WhatsAppMessageCleanActivity activity) {
+      return activity.adapter;
+   }
+
+   public static final void onBackClick(WhatsAppMessageCleanActivity activity, View view) {
+      Checks.checkNotNullParameter(activity, "this$0");
+      activity.getOnBackPressedDispatcher().onBackPressed();
+   }
+
+   public static final void onSelectAllClick(WhatsAppMessageCleanActivity activity, View view) {
+      Checks.checkNotNullParameter(activity, "this$0");
+      // Toggles select-all; the delete button follows the toggle, so selecting all of an empty
+      // list still enables it.
+      view.setSelected(!view.isSelected());
+      ImageAdapter currentAdapter = activity.adapter;
+      if (currentAdapter == null) {
+         Checks.throwUninitializedPropertyAccessException("adapter");
+         currentAdapter = null;
+      }
+
+      currentAdapter.setAllSelected(view.isSelected());
+      activity.getBinding().actionButton.setEnabled(view.isSelected());
+      SizeFormatter sizeFormatter = SizeFormatter.INSTANCE;
+      ImageAdapter sizeAdapter = activity.adapter;
+      if (sizeAdapter == null) {
+         Checks.throwUninitializedPropertyAccessException("adapter");
+         sizeAdapter = null;
+      }
+
+      List parts = TextSplitter.split$default(SizeFormatter.format$default(sizeFormatter, sizeAdapter.getCheckedPaths(), 0, 1, null), new String[]{" "}, false, 0, 6, null);
+      activity.getBinding().titleText.setText((CharSequence)parts.get(0));
+      activity.getBinding().footerText.setText((CharSequence)parts.get(1));
+   }
+
+   public static final void onDeleteClick(WhatsAppMessageCleanActivity activity, View view) {
+      Checks.checkNotNullParameter(activity, "this$0");
+      DialogHelper.INSTANCE.showDeleteConfirm(activity, new ConfirmDeleteCallback(activity));
+   }
+}

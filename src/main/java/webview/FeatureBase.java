@@ -1,0 +1,183 @@
+package webview;
+
+import android.os.Build;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+
+import d2.p_2;
+import d2.x_2;
+
+/**
+ * Base for named features. Each instance registers itself in ALL_FEATURES when constructed.
+ */
+public abstract class FeatureBase implements p_2 {
+   
+   public final String name;
+   
+   public final String supportedKey;
+   
+   public static final Set<p_2> ALL_FEATURES = new HashSet<>();
+
+   
+   public FeatureBase(String name, String supportedKey) {
+      this.name = name;
+      this.supportedKey = supportedKey;
+      // this is added before any subclass constructor body runs. The HashSet is not synchronized,
+      // and because equals is not overridden each instance is a separate entry.
+      ALL_FEATURES.add(this);
+   }
+
+   public abstract boolean isSdkSupported();
+
+   public boolean isSupportedByList() {
+      // The first call loads FeatureNames, which reads the supported list once from x_2.c().a().
+      // Later calls reuse that snapshot.
+      return BoundaryInterfaceReflectionUtil.containsFeature(FeatureNames.SUPPORTED_FEATURES, this.supportedKey);
+   }
+
+   public static Set<p_2> getAllFeatures() {
+      // This is a read-only view, not a copy, so it shows features registered later.
+      return Collections.unmodifiableSet(ALL_FEATURES);
+   }
+
+   
+   @Override
+   public boolean a() {
+      // A feature counts as available if either the SDK check or the supported list accepts it.
+      // The list is only consulted when the SDK check fails.
+      return this.isSdkSupported() || this.isSupportedByList();
+   }
+
+   
+   @Override
+   public String b() {
+      return this.name;
+   }
+
+   
+   public static class AlwaysSupportedFeature extends FeatureBase {
+      
+      public AlwaysSupportedFeature(String name, String supportedKey) {
+         super(name, supportedKey);
+      }
+
+      
+      public final boolean isSdkSupported() {
+         return true;
+      }
+   }
+
+   
+   /**
+    * Behaves the same as AlwaysSupportedFeature.
+    */
+   public static class AlwaysSupportedFeatureAlt extends FeatureBase {
+      
+      public AlwaysSupportedFeatureAlt(String name, String supportedKey) {
+         super(name, supportedKey);
+      }
+
+      
+      public final boolean isSdkSupported() {
+         return true;
+      }
+   }
+
+   
+   /**
+    * Availability depends only on the supported list.
+    */
+   public static class UnsupportedFeature extends FeatureBase {
+      
+      public UnsupportedFeature(String name, String supportedKey) {
+         super(name, supportedKey);
+      }
+
+      
+      public final boolean isSdkSupported() {
+         return false;
+      }
+   }
+
+   
+   public static class Sdk26Feature extends FeatureBase {
+      
+      public Sdk26Feature(String name, String supportedKey) {
+         super(name, supportedKey);
+      }
+
+      
+      public final boolean isSdkSupported() {
+         return Build.VERSION.SDK_INT >= 26;
+      }
+   }
+
+   
+   public static class Sdk27Feature extends FeatureBase {
+      
+      public Sdk27Feature(String name, String supportedKey) {
+         super(name, supportedKey);
+      }
+
+      
+      public final boolean isSdkSupported() {
+         return Build.VERSION.SDK_INT >= 27;
+      }
+   }
+
+   
+   public static class Sdk28Feature extends FeatureBase {
+      
+      public Sdk28Feature(String name, String supportedKey) {
+         super(name, supportedKey);
+      }
+
+      
+      public final boolean isSdkSupported() {
+         return Build.VERSION.SDK_INT >= 28;
+      }
+   }
+
+   
+   public static class Sdk29Feature extends FeatureBase {
+      
+      public Sdk29Feature(String name, String supportedKey) {
+         super(name, supportedKey);
+      }
+
+      
+      public final boolean isSdkSupported() {
+         return Build.VERSION.SDK_INT >= 29;
+      }
+   }
+
+   
+   /**
+    * Abstract, so each Sdk33 feature needs its own subclass.
+    */
+   public abstract static class Sdk33Feature extends FeatureBase {
+      
+      public Sdk33Feature(String name, String supportedKey) {
+         super(name, supportedKey);
+      }
+
+      
+      public final boolean isSdkSupported() {
+         return Build.VERSION.SDK_INT >= 33;
+      }
+   }
+
+   
+   public abstract static class FeatureNames {
+      
+      /**
+       * Filled once when the class initializes. Changes to the source after that are not seen.
+       */
+      public static final Set<String> SUPPORTED_FEATURES = new HashSet<>(Arrays.asList(x_2.c().a()));
+   }
+}

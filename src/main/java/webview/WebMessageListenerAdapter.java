@@ -1,0 +1,42 @@
+package webview;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
+
+import c2.c_2;
+import c2.e_2;
+
+public class WebMessageListenerAdapter implements WebMessageListenerBoundaryInterface {
+ 
+   public e_2.a_2 listener;
+
+   public WebMessageListenerAdapter(e_2.a_2 listener) {
+      this.listener = listener;
+   }
+
+   /**
+    * Features advertised to the WebView side for this listener.
+    */
+   public String[] getSupportedFeatures() {
+      return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+   }
+
+   public void onPostMessage(WebView view, InvocationHandler messageHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
+      WebMessageBoundaryInterface b = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler);
+      c_2 webMessage = WebMessageUtil.toWebMessage(b);
+      // A message with an unknown payload type is dropped: the listener is not called and no reply
+      // proxy is made.
+      if (webMessage != null) {
+         // Reuses the existing adapter for this reply handler if one is already attached.
+         JsReplyProxyAdapter proxyAdapter = JsReplyProxyAdapter.forHandler(replyProxyHandler);
+         this.listener.onPostMessage(view, webMessage, sourceOrigin, isMainFrame, proxyAdapter);
+      }
+
+   }
+}
