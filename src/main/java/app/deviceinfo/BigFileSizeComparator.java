@@ -4,7 +4,7 @@ import com.test.easy.easycleanerjunk.bean.FileBean;
 
 import java.util.Comparator;
 
-import compare.NumberUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes are compared as (b, a), which reverses the order so larger files come first.
@@ -15,7 +15,7 @@ public final class BigFileSizeComparator implements Comparator {
     public final int compare(Object o, Object o1) {
         FileBean a = (FileBean) o;
         FileBean b = (FileBean) o1;
-        return NumberUtils.compare(b.getSize(), a.getSize());
+        return Intrinsics.compare(b.getSize(), a.getSize());
     }
 
 }
