@@ -13,8 +13,8 @@ import com.noober.background.view.BLLinearLayout;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a block whose root is a BLLinearLayout holding a frame and a label.
@@ -63,12 +63,12 @@ public final class BlockFrameBinding implements ViewBinding {
             // This uses the same frameContainer ID as CardButtonBinding, so each layout must
             // define it.
             id = IdRes.frameContainer;
-            FrameLayout frameContainer = (FrameLayout) BindingUtils.findChildViewById(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
             id = IdRes.blockLabelText;
-            TextView labelText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card with an icon, texts and an action button. The root must be a CardView.
@@ -79,35 +79,35 @@ public final class CardButtonBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.frameContainer;
-            FrameLayout frameContainer = (FrameLayout) BindingUtils.findChildViewById(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
             id = IdRes.cardIcon;
-            ImageView iconImage = (ImageView) BindingUtils.findChildViewById(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = IdRes.actionButton;
             // The view must be a BLTextView, or the cast throws ClassCastException.
-            BLTextView actionButton = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView actionButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = IdRes.labelText;
-            TextView labelText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
             // valueText and detailText are resolved from the shared infoText and hintText IDs,
             // which other bindings also use.
             id = IdRes.infoText;
-            TextView valueText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
             id = IdRes.hintText;
-            TextView detailText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }

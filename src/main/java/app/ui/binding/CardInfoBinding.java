@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the card info layout. The root must be a CardView.
@@ -62,23 +62,23 @@ public final class CardInfoBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.cardTitleText;
-            TextView titleText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             // subtitleText is bound to the view whose ID is infoText, not to a subtitle ID.
             id = IdRes.infoText;
-            TextView subtitleText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = IdRes.cardValueText;
-            TextView valueText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
             id = IdRes.cardFooterText;
-            TextView footerText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

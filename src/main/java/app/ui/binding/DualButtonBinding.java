@@ -12,8 +12,8 @@ import com.noober.background.view.BLTextView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row of two BLTextView buttons under a LinearLayout root.
@@ -60,12 +60,12 @@ public final class DualButtonBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.firstButton;
-            BLTextView firstButton = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView firstButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
             id = IdRes.secondButton;
-            BLTextView secondButton = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView secondButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }

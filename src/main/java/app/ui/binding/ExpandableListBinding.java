@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the expandable_list layout, whose root is a BLLinearLayout. All eight child views are
@@ -86,49 +86,49 @@ public final class ExpandableListBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.header_button;
-            BLTextView headerButton = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView headerButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerButton == null) {
                 break missingId;
             }
 
             id = IdRes.expandable_list;
-            ExpandableRecyclerView expandableList = (ExpandableRecyclerView) BindingUtils.findChildViewById(rootView, id);
+            ExpandableRecyclerView expandableList = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (expandableList == null) {
                 break missingId;
             }
 
             id = IdRes.arrow_icon;
-            AppCompatImageView arrowIcon = (AppCompatImageView) BindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = IdRes.title_text;
-            TextView titleText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = IdRes.content_container;
-            LinearLayoutCompat contentContainer = (LinearLayoutCompat) BindingUtils.findChildViewById(rootView, id);
+            LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = IdRes.subtitle_text;
-            TextView subtitleText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = IdRes.empty_container;
-            RelativeLayout emptyContainer = (RelativeLayout) BindingUtils.findChildViewById(rootView, id);
+            RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
             id = IdRes.footer_text;
-            TextView footerText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

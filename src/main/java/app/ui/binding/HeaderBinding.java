@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the header layout, whose root is a ConstraintLayout holding three required children.
@@ -63,19 +63,19 @@ public final class HeaderBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.layout_header;
-            LinearLayoutCompat layoutHeader = (LinearLayoutCompat) BindingUtils.findChildViewById(rootView, id);
+            LinearLayoutCompat layoutHeader = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (layoutHeader == null) {
                 break missingId;
             }
 
             id = IdRes.tv_header_title;
-            TextView tvHeaderTitle = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderTitle == null) {
                 break missingId;
             }
 
             id = IdRes.iv_header_more;
-            AppCompatImageView ivHeaderMore = (AppCompatImageView) BindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView ivHeaderMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderMore == null) {
                 break missingId;
             }

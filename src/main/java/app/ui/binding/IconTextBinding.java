@@ -12,8 +12,8 @@ import com.noober.background.view.BLImageView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the icon_text layout. Only the three-argument inflate is offered, so callers must always
@@ -65,31 +65,31 @@ public final class IconTextBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.item_back_icon;
-            AppCompatImageView backIcon = (AppCompatImageView) BindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = IdRes.location_marker;
-            BLImageView locationMarker = (BLImageView) BindingUtils.findChildViewById(rootView, id);
+            BLImageView locationMarker = (BLImageView) ViewBindings.findChildViewById(rootView, id);
             if (locationMarker == null) {
                 break missingId;
             }
 
             id = IdRes.book_name_text;
-            TextView bookNameText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView bookNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bookNameText == null) {
                 break missingId;
             }
 
             id = IdRes.keyword_text;
-            TextView keywordText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView keywordText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keywordText == null) {
                 break missingId;
             }
 
             id = IdRes.action_text;
-            TextView actionText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }

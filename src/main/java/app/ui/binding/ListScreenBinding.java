@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the list screen layout, resolved once by bind() so callers avoid repeated
@@ -108,27 +108,27 @@ public final class ListScreenBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) BindingUtils.findChildViewById(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = IdRes.contentFrame;
-            FrameLayout frameContainer = (FrameLayout) BindingUtils.findChildViewById(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
             id = IdRes.iconImage;
-            ImageView iconImage = (ImageView) BindingUtils.findChildViewById(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = IdRes.divider;
-            View divider = BindingUtils.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = IdRes.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) BindingUtils.findChildViewById(rootView, id);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
@@ -136,32 +136,32 @@ public final class ListScreenBinding implements ViewBinding {
             // argument.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = IdRes.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) BindingUtils.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = IdRes.titleText;
-            TextView titleText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = IdRes.subtitleText;
-            TextView subtitleText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = IdRes.detailText;
-            TextView detailText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
             id = IdRes.statusText;
-            TextView statusText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = IdRes.actionText;
-            TextView actionText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the loading_list layout. headerContainer is not looked up as a child: it is the root
@@ -106,67 +106,67 @@ public final class LoadingListBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.test_start_frame;
-            FrameLayout testStartFrame = (FrameLayout) BindingUtils.findChildViewById(rootView, id);
+            FrameLayout testStartFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (testStartFrame == null) {
                 break missingId;
             }
 
             id = IdRes.test_start_frame2;
-            FrameLayout testStartFrame2 = (FrameLayout) BindingUtils.findChildViewById(rootView, id);
+            FrameLayout testStartFrame2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (testStartFrame2 == null) {
                 break missingId;
             }
 
             id = IdRes.test_start_frame3;
-            FrameLayout testStartFrame3 = (FrameLayout) BindingUtils.findChildViewById(rootView, id);
+            FrameLayout testStartFrame3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (testStartFrame3 == null) {
                 break missingId;
             }
 
             id = IdRes.start_image;
-            ImageView startImage = (ImageView) BindingUtils.findChildViewById(rootView, id);
+            ImageView startImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (startImage == null) {
                 break missingId;
             }
 
             id = IdRes.start_image2;
-            ImageView startImage2 = (ImageView) BindingUtils.findChildViewById(rootView, id);
+            ImageView startImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (startImage2 == null) {
                 break missingId;
             }
 
             id = IdRes.share_image;
-            ImageView shareImage = (ImageView) BindingUtils.findChildViewById(rootView, id);
+            ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareImage == null) {
                 break missingId;
             }
 
             id = IdRes.info_container1;
-            LinearLayout infoContainer1 = (LinearLayout) BindingUtils.findChildViewById(rootView, id);
+            LinearLayout infoContainer1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer1 == null) {
                 break missingId;
             }
 
             id = IdRes.info_container2;
-            LinearLayout infoContainer2 = (LinearLayout) BindingUtils.findChildViewById(rootView, id);
+            LinearLayout infoContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer2 == null) {
                 break missingId;
             }
 
             id = IdRes.info_container3;
-            LinearLayout infoContainer3 = (LinearLayout) BindingUtils.findChildViewById(rootView, id);
+            LinearLayout infoContainer3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer3 == null) {
                 break missingId;
             }
 
             id = IdRes.info_container4;
-            LinearLayout infoContainer4 = (LinearLayout) BindingUtils.findChildViewById(rootView, id);
+            LinearLayout infoContainer4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer4 == null) {
                 break missingId;
             }
 
             id = IdRes.info_container5;
-            LinearLayout infoContainer5 = (LinearLayout) BindingUtils.findChildViewById(rootView, id);
+            LinearLayout infoContainer5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer5 == null) {
                 break missingId;
             }
@@ -175,43 +175,43 @@ public final class LoadingListBinding implements ViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = IdRes.progress_bar;
-            ProgressBar progressBar = (ProgressBar) BindingUtils.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = IdRes.list_view;
-            RecyclerView listView = (RecyclerView) BindingUtils.findChildViewById(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = IdRes.text_one;
-            TextView textOne = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
             id = IdRes.text_two;
-            TextView textTwo = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
             id = IdRes.text_three;
-            TextView textThree = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
             id = IdRes.text_four;
-            TextView textFour = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
             id = IdRes.text_five;
-            TextView textFive = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }

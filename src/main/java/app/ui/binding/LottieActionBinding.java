@@ -14,8 +14,8 @@ import com.test.easy.easycleanerjunk.view.XmlLottieAnimationView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a prompt layout with an animation between two BLTextView buttons. The root must be a
@@ -69,24 +69,24 @@ public final class LottieActionBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.leftButton;
-            BLTextView leftButton = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView leftButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
             id = IdRes.actionAnimation;
             XmlLottieAnimationView animation =
-                    (XmlLottieAnimationView) BindingUtils.findChildViewById(rootView, id);
+                    (XmlLottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
             id = IdRes.rightButton;
-            BLTextView rightButton = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView rightButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;
             }
             // messageText is resolved from the promptText ID.
             id = IdRes.promptText;
-            TextView messageText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

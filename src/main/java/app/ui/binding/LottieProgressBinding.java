@@ -13,8 +13,8 @@ import com.test.easy.easycleanerjunk.view.XmlLottieAnimationView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a progress layout with two animation views and a message. The root must be a
@@ -67,7 +67,7 @@ public final class LottieProgressBinding implements ViewBinding {
         {
             id = IdRes.progressAnimation;
             XmlLottieAnimationView primaryAnimation =
-                    (XmlLottieAnimationView) BindingUtils.findChildViewById(rootView, id);
+                    (XmlLottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (primaryAnimation == null) {
                 break missingId;
             }
@@ -75,12 +75,12 @@ public final class LottieProgressBinding implements ViewBinding {
             // LottieStatusBinding uses for its primary animation.
             id = IdRes.mainAnimation;
             XmlLottieAnimationView secondaryAnimation =
-                    (XmlLottieAnimationView) BindingUtils.findChildViewById(rootView, id);
+                    (XmlLottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryAnimation == null) {
                 break missingId;
             }
             id = IdRes.messageText;
-            TextView messageText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

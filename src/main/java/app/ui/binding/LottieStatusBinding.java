@@ -13,8 +13,8 @@ import com.test.easy.easycleanerjunk.view.XmlLottieAnimationView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a status layout with two Lottie animations. The root must be a ConstraintLayout.
@@ -77,13 +77,13 @@ public final class LottieStatusBinding implements ViewBinding {
         {
             id = IdRes.mainAnimation;
             XmlLottieAnimationView primaryAnimation =
-                    (XmlLottieAnimationView) BindingUtils.findChildViewById(rootView, id);
+                    (XmlLottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (primaryAnimation == null) {
                 break missingId;
             }
             id = IdRes.extraAnimation;
             XmlLottieAnimationView secondaryAnimation =
-                    (XmlLottieAnimationView) BindingUtils.findChildViewById(rootView, id);
+                    (XmlLottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryAnimation == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class LottieStatusBinding implements ViewBinding {
             // object.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = IdRes.messageText;
-            TextView messageText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

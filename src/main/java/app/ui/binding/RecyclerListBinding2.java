@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list layout whose root is a LinearLayout. It offers only bind(), with no inflate
@@ -42,13 +42,13 @@ public final class RecyclerListBinding2 implements ViewBinding {
         missingId:
         {
             id = IdRes.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) BindingUtils.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             // emptyText is resolved from the hintText ID.
             id = IdRes.hintText;
-            TextView emptyText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

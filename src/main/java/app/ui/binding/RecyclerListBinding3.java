@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the recycler_list3 layout: a LinearLayout root with one required RecyclerView child.
@@ -52,7 +52,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
         missingId:
         {
             id = IdRes.rv_list;
-            RecyclerView rvList = (RecyclerView) BindingUtils.findChildViewById(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the scan progress layout. Its nine required children are found under a
@@ -94,50 +94,50 @@ public final class ScanProgressBinding implements ViewBinding {
             // ClassCastException.
             id = IdRes.badgeImage;
             AppCompatImageView badgeImage =
-                    (AppCompatImageView) BindingUtils.findChildViewById(rootView, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
             id = IdRes.scanTitleText;
-            TextView titleText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = IdRes.scanSubtitleText;
-            TextView subtitleText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = IdRes.leftIcon;
             AppCompatImageView leftIcon =
-                    (AppCompatImageView) BindingUtils.findChildViewById(rootView, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
             id = IdRes.rightIcon;
             AppCompatImageView rightIcon =
-                    (AppCompatImageView) BindingUtils.findChildViewById(rootView, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
             id = IdRes.progressBar;
-            ProgressBar progressBar = (ProgressBar) BindingUtils.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = IdRes.scanStatusText;
-            TextView statusText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = IdRes.scanActionButton;
             // The action button must be a BLTextView instance.
-            BLTextView actionButton = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView actionButton = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = IdRes.scanFooterText;
-            TextView footerText = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

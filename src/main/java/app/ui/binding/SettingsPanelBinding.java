@@ -17,8 +17,8 @@ import com.noober.background.view.BLTextView;
 
 import res.IdRes;
 import res.LayoutIds;
-import viewbinding.BindingUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the settings_panel layout to typed fields. Every field is final and, once bind returns,
@@ -135,139 +135,139 @@ public final class SettingsPanelBinding implements ViewBinding {
         missingId:
         {
             id = IdRes.menu_item1;
-            BLTextView menuItem1 = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView menuItem1 = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem1 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item2;
-            BLTextView menuItem2 = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView menuItem2 = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem2 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item3;
-            BLTextView menuItem3 = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView menuItem3 = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem3 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item4;
-            BLTextView menuItem4 = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView menuItem4 = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem4 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item5;
-            BLTextView menuItem5 = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView menuItem5 = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem5 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item6;
-            BLTextView menuItem6 = (BLTextView) BindingUtils.findChildViewById(rootView, id);
+            BLTextView menuItem6 = (BLTextView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem6 == null) {
                 break missingId;
             }
 
             id = IdRes.header_title;
-            BLLinearLayout headerTitle = (BLLinearLayout) BindingUtils.findChildViewById(rootView, id);
+            BLLinearLayout headerTitle = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
             id = IdRes.header_title2;
-            BLLinearLayout headerTitle2 = (BLLinearLayout) BindingUtils.findChildViewById(rootView, id);
+            BLLinearLayout headerTitle2 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle2 == null) {
                 break missingId;
             }
 
             id = IdRes.header_container;
-            LinearLayoutCompat headerContainer = (LinearLayoutCompat) BindingUtils.findChildViewById(rootView, id);
+            LinearLayoutCompat headerContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item3_1;
-            BLLinearLayout menuItem3_1 = (BLLinearLayout) BindingUtils.findChildViewById(rootView, id);
+            BLLinearLayout menuItem3_1 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuItem3_1 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item_frame;
-            FrameLayout menuItemFrame = (FrameLayout) BindingUtils.findChildViewById(rootView, id);
+            FrameLayout menuItemFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuItemFrame == null) {
                 break missingId;
             }
 
             id = IdRes.back_icon;
-            AppCompatImageView backIcon = (AppCompatImageView) BindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = IdRes.header_icon;
-            AppCompatImageView headerIcon = (AppCompatImageView) BindingUtils.findChildViewById(rootView, id);
+            AppCompatImageView headerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerIcon == null) {
                 break missingId;
             }
 
             id = IdRes.footer_logo;
-            BLLinearLayout footerLogo = (BLLinearLayout) BindingUtils.findChildViewById(rootView, id);
+            BLLinearLayout footerLogo = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLogo == null) {
                 break missingId;
             }
 
             id = IdRes.footer_container;
-            LinearLayoutCompat footerContainer = (LinearLayoutCompat) BindingUtils.findChildViewById(rootView, id);
+            LinearLayoutCompat footerContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item_container;
-            BLLinearLayout menuItemContainer = (BLLinearLayout) BindingUtils.findChildViewById(rootView, id);
+            BLLinearLayout menuItemContainer = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuItemContainer == null) {
                 break missingId;
             }
 
             id = IdRes.header_title3;
-            LinearLayoutCompat headerTitle3 = (LinearLayoutCompat) BindingUtils.findChildViewById(rootView, id);
+            LinearLayoutCompat headerTitle3 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle3 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item4_1;
-            NestedScrollView menuItem4_1 = (NestedScrollView) BindingUtils.findChildViewById(rootView, id);
+            NestedScrollView menuItem4_1 = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem4_1 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item5_1;
-            LinearLayoutCompat menuItem5_1 = (LinearLayoutCompat) BindingUtils.findChildViewById(rootView, id);
+            LinearLayoutCompat menuItem5_1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (menuItem5_1 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item6_1;
-            TextView menuItem6_1 = (TextView) BindingUtils.findChildViewById(rootView, id);
+            TextView menuItem6_1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem6_1 == null) {
                 break missingId;
             }
 
             id = IdRes.header_title4;
-            BLLinearLayout headerTitle4 = (BLLinearLayout) BindingUtils.findChildViewById(rootView, id);
+            BLLinearLayout headerTitle4 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle4 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item1_1;
-            BLLinearLayout menuItem1_1 = (BLLinearLayout) BindingUtils.findChildViewById(rootView, id);
+            BLLinearLayout menuItem1_1 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuItem1_1 == null) {
                 break missingId;
             }
 
             id = IdRes.menu_item2_1;
-            ImageView menuItem2_1 = (ImageView) BindingUtils.findChildViewById(rootView, id);
+            ImageView menuItem2_1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuItem2_1 == null) {
                 break missingId;
             }

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import r2.j_2;
+import com.airbnb.lottie.LottieAnimationView;
 
-public final class XmlLottieAnimationView extends j_2 {
+public final class XmlLottieAnimationView extends LottieAnimationView {
     public XmlLottieAnimationView(Context context, AttributeSet attributes) {
         super(context, attributes);
     }
 
 
     @Override
-    public void v() {
-        super.v();
+    public void playAnimation() {
+        super.playAnimation();
     }
 
     public void draw(Canvas canvas) {
