@@ -164,30 +164,19 @@ public class AdLimits {
     public void setClickCount(int clickCount) {
         // The reset is overwritten by the given value; the rollover only moves the save to the new
         // day's key.
-        if (!today.equals(todayString())) {
-            today = todayString();
-            this.clickCount = 0;
-        }
+        checkNewDay();
         this.clickCount = clickCount;
         saveClickCount();
     }
 
     public void incrementClickCount() {
-        // Only clickCount is reset on a date change; the request counters are reset only when the
-        // object is created.
-        if (!today.equals(todayString())) {
-            today = todayString();
-            clickCount = 0;
-        }
+        checkNewDay();
         clickCount++;
         saveClickCount();
     }
 
     public void incrementDisplayCount() {
-        if (!today.equals(todayString())) {
-            today = todayString();
-            displayCount = 0;
-        }
+        checkNewDay();
         displayCount++;
         // With the default of 3 the event fires on the third display; storing -1 turns it off for
         // later displays.
@@ -200,6 +189,26 @@ public class AdLimits {
         }
         // Saved after the check, under the current day's key.
         saveDisplayCount();
+    }
+
+    /** On a new day every count starts again at 0. */
+    public void checkNewDay() {
+        if (!today.equals(todayString())) {
+            today = todayString();
+            displayCount = clickCount = requestFailCount = requestCount = 0;
+        }
+    }
+
+    public void incrementRequestCount() {
+        checkNewDay();
+        requestCount++;
+        BaseApplication.instance.getSharedPreferences("ad_prefs", Context.MODE_PRIVATE).edit().putInt(requestCountKey(), requestCount).apply();
+    }
+
+    public void incrementRequestFailCount() {
+        checkNewDay();
+        requestFailCount++;
+        BaseApplication.instance.getSharedPreferences("ad_prefs", Context.MODE_PRIVATE).edit().putInt(requestFailCountKey(), requestFailCount).apply();
     }
 
     public boolean shouldAllowRequestRetry() {
@@ -219,6 +228,7 @@ public class AdLimits {
      * events.
      */
     public boolean canShowAd() {
+        checkNewDay();
         boolean shouldDisplayAd = shouldDisplayAd();
         boolean shouldIncrementClickCount = shouldIncrementClickCount();
         boolean shouldAllowRequestRetry = shouldAllowRequestRetry();
@@ -228,7 +238,7 @@ public class AdLimits {
             JSONObject json = new JSONObject();
             try {
                 json.put("reason", "shouldDisplayAd");
-                EventLogger.Companion.logEvent("ad_show_error", "",json, false);
+                EventLogger.logEvent("ad_show_error", "",json, false);
             } catch (JSONException ignored) {
             }
         }
@@ -236,15 +246,15 @@ public class AdLimits {
             JSONObject json = new JSONObject();
             try {
                 json.put("reason", "shouldIncrementClickCount");
-                EventLogger.Companion.logEvent("ad_show_error", "",json, false);
+                EventLogger.logEvent("ad_show_error", "",json, false);
             } catch (JSONException ignored) {
             }
         }
         if (!shouldAllowRequestRetry) {
             JSONObject json = new JSONObject();
             try {
-                json.put("reason", "shouldIncrementClickCount");
-                EventLogger.Companion.logEvent("ad_show_error", "",json, false);
+                json.put("reason", "shouldAllowRequestRetry");
+                EventLogger.logEvent("ad_show_error", "",json, false);
             } catch (JSONException ignored) {
             }
         }
@@ -252,7 +262,7 @@ public class AdLimits {
             JSONObject json = new JSONObject();
             try {
                 json.put("reason", "shouldSendAdRequest");
-                EventLogger.Companion.logEvent("ad_show_error", "",json, false);
+                EventLogger.logEvent("ad_show_error", "",json, false);
             } catch (JSONException ignored) {
             }
         }

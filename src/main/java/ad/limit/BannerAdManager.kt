@@ -8,17 +8,17 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.children
-import c6.d_2
-import c6.g_2
-import c6.h_2
-import c6.j_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.ads.mediation.admob.AdMobAdapter
 import statusbar.DisplayUtil
 import statusbar.RemoteConfig
 import java.util.UUID
 
 object BannerAdManager {
-    private var adView: j_2?=null
+    private var adView: AdView?=null
 
     private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
 
@@ -28,10 +28,10 @@ object BannerAdManager {
         // Width is in pixels and density is pixels per dp, so this gives dp, e.g. 1080 / 2.75 =
         // 392.
         val adWidth = (adContainerView.width / screenWidth).toInt()
-        val adSize = h_2.a(context, adWidth)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
         adView?.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         adView?.adSize = adSize
-        loadCollapsibleBanner(adContainerView,context,container,adSize.b())
+        loadCollapsibleBanner(adContainerView,context,container,adSize.height)
         // Loading happens on the first layout pass only; later passes would otherwise request
         // again.
         adContainerView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
@@ -43,23 +43,23 @@ object BannerAdManager {
             putString("collapsible", "bottom")
             putString("collapsible_request_id", UUID.randomUUID().toString())
         }
-        val adRequest = g_2.a_2().b(AdMobAdapter::class.java, extras).g()
-        adView?.adListener  = object : d_2() {
-            override fun p() {
-                super.p()
+        val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+        adView?.adListener  = object : AdListener() {
+            override fun onAdLoaded() {
+                super.onAdLoaded()
                 // Throws ClassCastException unless container's parent is a FrameLayout. The margin
                 // value is taken as dp.
                 val layoutParams = container.layoutParams as FrameLayout.LayoutParams
                 layoutParams.bottomMargin = DisplayUtil.dpToPx(context,  bottomMargin)
                 container.layoutParams = layoutParams
             }
-            override fun r() {
+            override fun onAdClicked() {
             }
-            override fun v() {
+            override fun onAdOpened() {
             }
 
-            override fun k() {
-                super.k()
+            override fun onAdImpression() {
+                super.onAdImpression()
                 // Remove everything from the container except the banner itself
                 val viewsToRemove = mutableListOf<View>()
                 adViewLayout.children.forEach { child ->
@@ -73,7 +73,7 @@ object BannerAdManager {
             }
 
         }
-        adView?.b(adRequest)
+        adView?.loadAd(adRequest)
     }
 
     fun showBanner(context: Context, adContainerView:ViewGroup,container: LinearLayout){
@@ -82,9 +82,9 @@ object BannerAdManager {
         if (RemoteConfig.getInstance().getString("isShowBanner", "0").toInt() == 0) {
             return
         }
-        adView?.a()
-        adView = j_2(context).apply {
-            // This tag must match the one k() keeps.
+        adView?.destroy()
+        adView = AdView(context).apply {
+            // This tag must match the one onAdImpression() keeps.
             tag = "CollapsibleBannerAd"
         }
         // toList() takes a snapshot so removals don't disturb iteration; views tagged "zhanweitu"

@@ -2,12 +2,14 @@ package ad.limit;
 
 import android.app.Activity;
 
-import callback.VoidAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class InterstitialAdHelper {
     public static final InterstitialAdHelper instance = new InterstitialAdHelper();
+    public static final InterstitialAdHelper INSTANCE = instance;
 
-    public static /* synthetic */ void showInterstitial$default(InterstitialAdHelper interstitialAdHelper, Activity activity, VoidAction afterShow, int i, Object obj) {
+    public static /* synthetic */ void showInterstitial$default(InterstitialAdHelper interstitialAdHelper, Activity activity, Function0<Unit> afterShow, int i, Object obj) {
         // Bit 2 of the mask means afterShow was not supplied; it then becomes null.
         if ((i & 2) != 0) {
             afterShow = null;
@@ -15,8 +17,12 @@ public final class InterstitialAdHelper {
         interstitialAdHelper.showInterstitial(activity, afterShow);
     }
 
-    public final void showInterstitial(Activity activity, VoidAction afterShow) {
+    public static void showInterstitial(Activity activity, Function0<Unit> afterShow) {
         // Passes false for both flags and the caller's afterShow.
-        AdDisplayManager.showAd$default(AdDisplayManager.instance, activity, false, false, afterShow, 2, null);
+        AdManager.instance.showAd(activity, false, false, afterShow);
     }
+
+    public static void show(Activity activity, Function0<Unit> afterShow) { showInterstitial(activity, afterShow); }
+    public static void showAd(Activity activity, Function0<Unit> afterShow) { showInterstitial(activity, afterShow); }
+    public static void tryShowInterstitial(Activity activity) { showInterstitial(activity, null); }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.R
-import s6.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdLayout @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class NativeAdLayout @JvmOverloads constructor(
         )
     }
 
-    fun setNativeAd(nativeAd: b_2?) {
+    fun setNativeAd(nativeAd: NativeAd?) {
 
         // A null ad leaves the current content untouched.
         nativeAd ?: return
@@ -44,10 +44,10 @@ class NativeAdLayout @JvmOverloads constructor(
             iconView = findViewById(R.id.ad_view_native_ui_logo)
         }
 
-        (adView.headlineView as TextView?)?.text = nativeAd.c()
-        adView.mediaView!!.mediaContent = nativeAd.e()
+        (adView.headlineView as TextView?)?.text = nativeAd.headline
+        adView.mediaView!!.mediaContent = nativeAd.mediaContent
 
-        nativeAd.a()?.let {  body ->
+        nativeAd.body?.let {  body ->
             adView.bodyView!!.visibility = View.VISIBLE
             (adView.bodyView as TextView?)?.text = body
         }?: run {
@@ -56,15 +56,15 @@ class NativeAdLayout @JvmOverloads constructor(
             adView.bodyView!!.visibility= View.INVISIBLE
         }
 
-        nativeAd.b()?.let { action ->
+        nativeAd.callToAction?.let { action ->
             adView.callToActionView!!.visibility = View.VISIBLE
             (adView.callToActionView as Button?)?.text = action
         }?: run {
             adView.callToActionView!!.visibility= View.INVISIBLE
         }
 
-        nativeAd.d()?.let { icon ->
-            (adView.iconView as ImageView?)?.setImageDrawable(icon.a())
+        nativeAd.icon?.let { icon ->
+            (adView.iconView as ImageView?)?.setImageDrawable(icon.drawable)
             adView.iconView!!.visibility = View.VISIBLE
 
         }?:run{
