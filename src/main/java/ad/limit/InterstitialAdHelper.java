@@ -18,8 +18,8 @@ public final class InterstitialAdHelper {
     }
 
     public static void showInterstitial(Activity activity, Function0<Unit> afterShow) {
-        // Passes false for both flags and the caller's afterShow.
-        AdManager.instance.showAd(activity, false, false, afterShow);
+        // Passes false for the flag and the caller's afterShow.
+        AdManager.instance.showInterstitialThen(activity, false, afterShow);
     }
 
     public static void show(Activity activity, Function0<Unit> afterShow) { showInterstitial(activity, afterShow); }
