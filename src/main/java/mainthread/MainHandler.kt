@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as MainDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
     @Volatile
@@ -13,7 +15,7 @@ object MainHandler {
      * Null if building the handler throws, so callers must cope with having no dispatcher.
      */
     val mainHandler: MainDispatcher? = try {
-        HandlerDispatcher(createHandler(Looper.getMainLooper(), true))
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     } catch (throwable: Throwable) {
         null
     }

@@ -9,19 +9,19 @@ import java.util.Set;
 
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
-import d2.p_2;
-import d2.x_2;
+import androidx.webkit.internal.ConditionallySupportedFeature;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 /**
  * Base for named features. Each instance registers itself in ALL_FEATURES when constructed.
  */
-public abstract class FeatureBase implements p_2 {
+public abstract class FeatureBase implements ConditionallySupportedFeature {
    
    public final String name;
    
    public final String supportedKey;
    
-   public static final Set<p_2> ALL_FEATURES = new HashSet<>();
+   public static final Set<ConditionallySupportedFeature> ALL_FEATURES = new HashSet<>();
 
    
    public FeatureBase(String name, String supportedKey) {
@@ -35,19 +35,19 @@ public abstract class FeatureBase implements p_2 {
    public abstract boolean isSdkSupported();
 
    public boolean isSupportedByList() {
-      // The first call loads FeatureNames, which reads the supported list once from x_2.c().a().
+      // The first call loads FeatureNames, which reads the supported list once from WebViewGlueCommunicator.getFactory().getWebViewFeatures().
       // Later calls reuse that snapshot.
       return BoundaryInterfaceReflectionUtil.containsFeature(FeatureNames.SUPPORTED_FEATURES, this.supportedKey);
    }
 
-   public static Set<p_2> getAllFeatures() {
+   public static Set<ConditionallySupportedFeature> getAllFeatures() {
       // This is a read-only view, not a copy, so it shows features registered later.
       return Collections.unmodifiableSet(ALL_FEATURES);
    }
 
    
    @Override
-   public boolean a() {
+   public boolean isSupported() {
       // A feature counts as available if either the SDK check or the supported list accepts it.
       // The list is only consulted when the SDK check fails.
       return this.isSdkSupported() || this.isSupportedByList();
@@ -55,7 +55,7 @@ public abstract class FeatureBase implements p_2 {
 
    
    @Override
-   public String b() {
+   public String getPublicFeatureName() {
       return this.name;
    }
 
@@ -178,6 +178,6 @@ public abstract class FeatureBase implements p_2 {
       /**
        * Filled once when the class initializes. Changes to the source after that are not seen.
        */
-      public static final Set<String> SUPPORTED_FEATURES = new HashSet<>(Arrays.asList(x_2.c().a()));
+      public static final Set<String> SUPPORTED_FEATURES = new HashSet<>(Arrays.asList(WebViewGlueCommunicator.getFactory().getWebViewFeatures()));
    }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.Callable;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
-import c2.a_2;
+import androidx.webkit.JavaScriptReplyProxy;
 
 /**
- * Wraps the boundary reply proxy as an a_2.
+ * Wraps the boundary reply proxy as a JavaScriptReplyProxy.
  */
-public class JsReplyProxyAdapter extends a_2 {
+public class JsReplyProxyAdapter extends JavaScriptReplyProxy {
    public JsReplyProxyBoundaryInterface boundaryInterface;
    
 

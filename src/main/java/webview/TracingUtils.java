@@ -7,9 +7,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.b_2;
-
-import d2.n_2;
+import androidx.webkit.TracingConfig;
 
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
@@ -49,10 +47,9 @@ public abstract class TracingUtils {
       WebView.setDataDirectorySuffix(suffix);
    }
 
-   // always throws
-   public static void startTracing(@NonNull TracingController controller, @NonNull b_2 config) {
-      n_2.a();
-      throw null;
+   public static void startTracing(@NonNull TracingController controller, @NonNull TracingConfig config) {
+      controller.start(new android.webkit.TracingConfig.Builder().addCategories(config.getPredefinedCategories())
+            .addCategories(config.getCustomIncludedCategories()).setTracingMode(config.getTracingMode()).build());
    }
 
    

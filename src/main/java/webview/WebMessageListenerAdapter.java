@@ -9,14 +9,14 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
-import c2.c_2;
-import c2.e_2;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
 public class WebMessageListenerAdapter implements WebMessageListenerBoundaryInterface {
  
-   public e_2.a_2 listener;
+   public WebViewCompat.WebMessageListener listener;
 
-   public WebMessageListenerAdapter(e_2.a_2 listener) {
+   public WebMessageListenerAdapter(WebViewCompat.WebMessageListener listener) {
       this.listener = listener;
    }
 
@@ -29,7 +29,7 @@ public class WebMessageListenerAdapter implements WebMessageListenerBoundaryInte
 
    public void onPostMessage(WebView view, InvocationHandler messageHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
       WebMessageBoundaryInterface b = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler);
-      c_2 webMessage = WebMessageUtil.toWebMessage(b);
+      WebMessageCompat webMessage = WebMessageUtil.toWebMessage(b);
       // A message with an unknown payload type is dropped: the listener is not called and no reply
       // proxy is made.
       if (webMessage != null) {

@@ -5,9 +5,9 @@ import java.lang.reflect.InvocationHandler;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
-import c2.d_2;
+import androidx.webkit.WebMessagePortCompat;
 
-public class WebMessagePortAdapter extends d_2 {
+public class WebMessagePortAdapter extends WebMessagePortCompat {
     public WebMessagePortBoundaryInterface boundaryPort;
 
     public WebMessagePortAdapter(InvocationHandler boundaryPort) {

@@ -6,10 +6,9 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
-import c2.c_2;
-import c2.d_2;
-
-import d2.w_2;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebMessagePortCompat;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 public abstract class WebMessageUtil implements WebMessageBoundaryInterface {
 
@@ -18,10 +17,10 @@ public abstract class WebMessageUtil implements WebMessageBoundaryInterface {
     public WebMessageUtil() {
     }
 
-    public static d_2[] toMessagePorts(InvocationHandler[] handlers) {
+    public static WebMessagePortCompat[] toMessagePorts(InvocationHandler[] handlers) {
         // An empty handler array gives an empty port array. A null array throws
         // NullPointerException.
-        d_2[] ports = new d_2[handlers.length];
+        WebMessagePortCompat[] ports = new WebMessagePortCompat[handlers.length];
 
         for (int i = 0; i < handlers.length; ++i) {
             ports[i] = new WebMessagePortAdapter(handlers[i]);
@@ -30,23 +29,23 @@ public abstract class WebMessageUtil implements WebMessageBoundaryInterface {
         return ports;
     }
 
-    public static c_2 toWebMessage(WebMessageBoundaryInterface boundaryInterface) {
-        d_2[] ports = toMessagePorts(boundaryInterface.getPorts());
-        // The typed payload is read only when w_2.C is in the supported list. Otherwise the
+    public static WebMessageCompat toWebMessage(WebMessageBoundaryInterface boundaryInterface) {
+        WebMessagePortCompat[] ports = toMessagePorts(boundaryInterface.getPorts());
+        // The typed payload is read only when WEB_MESSAGE_ARRAY_BUFFER is in the supported list. Otherwise the
         // message falls back to plain string data.
-        if (w_2.C.isSupportedByList()) {
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByList()) {
 
             WebMessagePayloadBoundaryInterface payload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, boundaryInterface.getMessagePayload());
             // Type 0 is a string and type 1 is an array buffer. Any other type falls through to
             // return null.
             switch (payload.getType()) {
                 case 0:
-                    return new c_2(payload.getAsString(), ports);
+                    return new WebMessageCompat(payload.getAsString(), ports);
                 case 1:
-                    return new c_2(payload.getAsArrayBuffer(), ports);
+                    return new WebMessageCompat(payload.getAsArrayBuffer(), ports);
             }
         } else {
-            return new c_2(boundaryInterface.getData(), ports);
+            return new WebMessageCompat(boundaryInterface.getData(), ports);
         }
         // Callers must handle null. WebMessageListenerAdapter drops such messages.
         return null;

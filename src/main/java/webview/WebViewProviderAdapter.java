@@ -7,12 +7,12 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
-import d2.z_2;
+import androidx.webkit.internal.WebViewProviderFactory;
 
 /**
- * Adapts the factory boundary object to z_2.
+ * Adapts the factory boundary object to WebViewProviderFactory.
  */
-public class WebViewProviderAdapter implements z_2 {
+public class WebViewProviderAdapter implements WebViewProviderFactory {
    public final WebViewProviderFactoryBoundaryInterface boundaryInterface;
    
 
@@ -23,7 +23,7 @@ public class WebViewProviderAdapter implements z_2 {
 
    
    @Override
-   public String[] a() {
+   public String[] getWebViewFeatures() {
       return this.boundaryInterface.getSupportedFeatures();
    }
 

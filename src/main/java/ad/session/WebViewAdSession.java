@@ -99,7 +99,8 @@ public class WebViewAdSession extends AdSession {
 
       @Override
       public void run() {
-        view.destroy();
+        // Released before createWebView ran: there is no WebView to destroy.
+        if (view != null) view.destroy();
       }
     }, delayTearDown);
 

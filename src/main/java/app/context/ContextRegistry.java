@@ -6,20 +6,20 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Pushes the current context to every registered listener.
  */
 public final class ContextRegistry {
-    public final Set<b_2> listeners = new CopyOnWriteArraySet<>();
+    public final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet<>();
     public volatile Context context;
 
-    public final void addListener(b_2 listener) {
+    public final void addListener(OnContextAvailableListener listener) {
         Context ctx = this.context;
         if (ctx != null) {
             // A listener added after a context is set receives it right away, before it is stored.
-            listener.a(ctx);
+            listener.onContextAvailable(ctx);
         }
 
         this.listeners.add(listener);
@@ -34,11 +34,11 @@ public final class ContextRegistry {
         this.context = context;
         // The copy-on-write set iterates over a snapshot, so listeners added during this loop are
         // not called here. A null context is passed on as is.
-        Iterator<b_2> iterator = this.listeners.iterator();
+        Iterator<OnContextAvailableListener> iterator = this.listeners.iterator();
 
         while(iterator.hasNext()) {
-            b_2 it = iterator.next();
-            it.a(context);
+            OnContextAvailableListener it = iterator.next();
+            it.onContextAvailable(context);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * A bounded object pool.
  *
@@ -8,7 +10,7 @@ package app.pool
  *  @constructor Creates a BoundedPool.
  *  @param maxSize The maximum size of the pool.
  */
-class BoundedPool(maxSize: Int) : Pool {
+class BoundedPool(maxSize: Int) : Pool<Any> {
     /**
      * Fixed-capacity LIFO stack; slots [0, size) hold pooled objects, all slots at or above size
      * are null.
@@ -28,7 +30,7 @@ class BoundedPool(maxSize: Int) : Pool {
         }
     }
 
-    override fun obtain(): Any? {
+    override fun acquire(): Any? {
         return if (size > 0) {
             // Hands out the most recently released object and nulls its slot so the pool keeps no
             // reference to it.

@@ -6,14 +6,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.google.android.material.R;
+
 /**
  * Resolves a theme overlay for a view from its attributes and wraps the context with it when
  * needed.
  */
 public abstract class ThemeAttributes {
-    public static final int[] themeAttrs = {android.R.attr.theme, styles.Attr.theme};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
 
-    public static final int[] styleAttrs = {styles.Attr.themeOverlay};
+    public static final int[] styleAttrs = {R.attr.materialThemeOverlay};
 
     public static int resolveThemeId(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, themeAttrs);

@@ -1,7 +1,12 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package flow.internal
 
-import flow.Flow
-import flow.FlowCollector
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector as SafeCollector
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.ContinuationInterceptor

@@ -1,6 +1,7 @@
 package app.util.range;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 
 public abstract class RangesKt extends RangeBase {
     public static final float coerceAtLeast(float f, float f2) {
@@ -37,7 +38,7 @@ public abstract class RangesKt extends RangeBase {
     }
 
     public static final IntProgression downTo(int i, int i2) {
-        return IntProgression.Companion.of(i, i2, -1);
+        return IntProgression.Companion.fromClosedRange(i, i2, -1);
     }
 
     /**
@@ -53,7 +54,7 @@ public abstract class RangesKt extends RangeBase {
         if (intProgression.getStep() <= 0) {
             i = -i;
         }
-        return companion.of(first, last, i);
+        return companion.fromClosedRange(first, last, i);
     }
 
     public static final IntRange until(int i, int i2) {
