@@ -260,4 +260,10 @@ public final class IdRes {
     public static final int Z2 = R.id.Z2;
     public static final int zero_to_hundred_scan_progress_lottie = R.id.zero_to_hundred_scan_progress_lottie;
     public static final int zero_to_hundred_scan_progress_lottie_anim = R.id.zero_to_hundred_scan_progress_lottie_anim;
+    public static final int ivClose = R.id.iv_close;
+    public static final int tvExitTitle = R.id.tv_exit_title;
+    public static final int tvExitContent = R.id.tv_exit_content;
+    public static final int tvCancel = R.id.tv_cancel;
+    public static final int tvConfirm = R.id.tv_confirm;
+    public static final int flAdContainer = R.id.fl_ad_container;
 }

@@ -44,4 +44,6 @@ public final class LayoutIds {
     public static final int settings_panel = R.layout.settings_panel;
     public static final int summary_panel = R.layout.summary_panel;
     public static final int tool_panel = R.layout.tool_panel;
+    public static final int dialogExitConfirm = R.layout.dialog_exit_confirm;
+    public static final int PERMISSION_TRIP = R.layout.permission_trip;
 }

@@ -10,16 +10,15 @@ import android.os.Environment
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.helper.ActivityStack
-import app.helper.PermissionHelper
-import app.helper.StatusBarHelper
-import app.utils.DialogHelper
+import app.dialog.DialogHelper
+import statusbar.ActivityStack
+import statusbar.StatusBarHelper
 import com.test.easy.easycleanerjunk.activity.PermissionTripActivity
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity
-import g.b_2
-import z1.a_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 
-abstract class BasePermissionActivity : b_2() {
+abstract class BasePermissionActivity : AppCompatActivity() {
     lateinit var launcher: BaseLauncher
 
     var dialog: Dialog? = null
@@ -50,18 +49,23 @@ abstract class BasePermissionActivity : b_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.logEvent("page_${this::class.java.simpleName}")
+        EventLogger.logEvent("page_${this::class.java.simpleName}")
         launcher = BaseLauncher(this)
         // The binding must exist before initViews, which expects the content view to be set.
-        setContentView(createBinding().b())
+        setContentView(binding.root)
         statusBarLight?.let {
             StatusBarHelper.setStatusBarLight(this, it)
         }
         initViews()
+        onPermissionReady()
         initData()
     }
 
-    abstract fun createBinding(): a_2
+    abstract val binding: ViewBinding
+
+    open fun onPermissionReady() {
+
+    }
 
     abstract fun initViews()
 
@@ -78,7 +82,7 @@ abstract class BasePermissionActivity : b_2() {
             val has = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Environment.isExternalStorageManager()
             } else {
-                PermissionHelper.isPermissionGranted("STORAGE")
+                PermissionHelper.isGranted(this)
             }
             onStoragePermissionChanged(has)
         } else {
@@ -88,7 +92,7 @@ abstract class BasePermissionActivity : b_2() {
                 val has = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    PermissionHelper.isPermissionGranted("STORAGE")
+                    PermissionHelper.isGranted(this)
                 }
                 onStoragePermissionChanged(has)
                 return
@@ -111,8 +115,8 @@ abstract class BasePermissionActivity : b_2() {
                 }
                 dialog = DialogHelper.showPermissionDialog(
                     this,
-                    callbackDismiss = DismissCallback(),
-                    callbackOk = OpenSettingsCallback()
+                    appAction = DismissCallback(),
+                    systemAction = OpenSettingsCallback()
                 )
             }
         } else {
@@ -131,7 +135,7 @@ abstract class BasePermissionActivity : b_2() {
     fun goToMain() {
         // A new main screen is started only when none is already on the stack, so leaving never
         // stacks a second copy.
-        if (this !is NewMainActivity && !ActivityStack.get().contains(NewMainActivity::class.java)) {
+        if (this !is NewMainActivity && !ActivityStack.instance().contains(NewMainActivity::class.java)) {
             val intent = Intent(this, NewMainActivity::class.java);
             startActivity(
                 intent
@@ -143,7 +147,7 @@ abstract class BasePermissionActivity : b_2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStack.get().remove(this)
+        ActivityStack.instance().remove(this)
         // The dialog is dismissed here so it does not outlive the activity's window.
         dialog?.dismiss()
     }
@@ -178,7 +182,7 @@ abstract class BasePermissionActivity : b_2() {
             settingsLauncher.launch(intent)
             // The trip screen is started after the settings intent, so it opens on top of the
             // settings screen.
-            PermissionTripActivity.start(this@BasePermissionActivity)
+            PermissionTripActivity.Companion().start(this@BasePermissionActivity)
         }
 
     }

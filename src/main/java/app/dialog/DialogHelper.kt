@@ -42,15 +42,15 @@ import kotlin.random.Random
 
 object DialogHelper {
 
-    fun Context.showExitConfirm(function: String, processCount: Int = 0, okAction: () -> Unit) {
+    fun showExitConfirm(context: Context, function: String, processCount: Int = 0, okAction: () -> Unit) {
         // With the default 0 no dialog is shown: the screen finishes, first starting
         // NewMainActivity when it is neither this screen nor on the stack.
         if (RemoteConfig.instance().getInt("isShowBackIntAd", 0) == 0) {
-            if (this !is NewMainActivity && !ActivityStack.instance().contains(NewMainActivity::class.java)) {
-                startActivity(Intent(this, NewMainActivity::class.java))
+            if (context !is NewMainActivity && !ActivityStack.instance().contains(NewMainActivity::class.java)) {
+                context.startActivity(Intent(context, NewMainActivity::class.java))
             }
-            if (this is Activity) {
-                finish()
+            if (context is Activity) {
+                context.finish()
             }
         } else {
 
@@ -98,7 +98,7 @@ object DialogHelper {
 
             else -> ""
         }
-        val confirmDialog = AppDialog(this, LayoutIds.dialogExitConfirm)
+        val confirmDialog = AppDialog(context, LayoutIds.dialogExitConfirm)
 
         confirmDialog.findViewById<ImageView>(IdRes.ivClose).setOnClickListener { app.dialog.DialogHelper.dismissClick(confirmDialog, it) }
 
@@ -114,7 +114,7 @@ object DialogHelper {
         if (naAdS == 1) {
             confirmDialog.findViewById<FrameLayout>(IdRes.flAdContainer).visibility = View.VISIBLE
             AdManager
-                .showNativeAdInto(this as Activity, confirmDialog.findViewById(IdRes.flAdContainer))
+                .showNativeAdInto(context as Activity, confirmDialog.findViewById(IdRes.flAdContainer))
 
         } else {
             confirmDialog.findViewById<FrameLayout>(IdRes.flAdContainer).visibility = View.GONE
@@ -128,11 +128,11 @@ object DialogHelper {
     }
 
 
-    fun Context.showExitPrompt(flag: Boolean = false, exitAction: (Boolean) -> Unit) {
-        val binding = CardItemBinding.inflate(LayoutInflater.from(this))
+    fun showExitPrompt(context: Context, flag: Boolean = false, exitAction: (Boolean) -> Unit) {
+        val binding = CardItemBinding.inflate(LayoutInflater.from(context))
 
 
-        val alertDialog = AlertDialog.Builder(this).create()
+        val alertDialog = AlertDialog.Builder(context).create()
         alertDialog.setView(binding.root)
         alertDialog.setCanceledOnTouchOutside(false)
         alertDialog.show()
@@ -140,15 +140,15 @@ object DialogHelper {
         val attributes = alertDialog.window?.attributes
 
         // Only the width is overridden; the height keeps the window's value.
-        attributes?.width = resources.getDimensionPixelOffset(DimenRes.dialogWidth)
+        attributes?.width = context.resources.getDimensionPixelOffset(DimenRes.dialogWidth)
 
         alertDialog.window?.setAttributes(attributes)
 
-        binding.btDialogQuit.setOnClickListener {app.dialog.DialogHelper.dismissAndExit(alertDialog, exitAction, it)
+        binding.countBadge.setOnClickListener {app.dialog.DialogHelper.dismissAndExit(alertDialog, exitAction, it)
 
         }
 
-        binding.btDialogCancel.setOnClickListener { app.dialog.DialogHelper.dismissOnly(alertDialog, it) }
+        binding.footerText.setOnClickListener { app.dialog.DialogHelper.dismissOnly(alertDialog, it) }
 
     }
 
@@ -157,9 +157,9 @@ object DialogHelper {
 
 
 
-    fun Context.showPermissionDialog(title: String? = null, appAction: ((Dialog) -> Unit)? = null, systemAction: ((Dialog) -> Unit)? = null): Dialog {
-        val dialog = Dialog(this)
-        val binding = LottieActionBinding.inflate(LayoutInflater.from(this))
+    fun showPermissionDialog(context: Context, title: String? = null, appAction: ((Dialog) -> Unit)? = null, systemAction: ((Dialog) -> Unit)? = null): Dialog {
+        val dialog = Dialog(context)
+        val binding = LottieActionBinding.inflate(LayoutInflater.from(context))
 
         // Must come before setContentView, or Android rejects the feature request.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -173,28 +173,28 @@ object DialogHelper {
         dialog.setCancelable(false)
         dialog.setContentView(binding.root)
 
-        resources.getString(StringRes.permissionTip)
+        context.resources.getString(StringRes.permissionTip)
 
 
         title?.let {
-            binding.tvTitle.text = it
+            binding.messageText.text = it
         }
 
 
-        binding.tvTitle.text="Our application needs to access your files to implement junk scanning, image compression, duplicate photos, and large file cleanup. Before you authorize, we need to confirm with you:"
+        binding.messageText.text="Our application needs to access your files to implement junk scanning, image compression, duplicate photos, and large file cleanup. Before you authorize, we need to confirm with you:"
 
 
         // The animation's image assets are looked up under this asset folder.
-        binding.lavLottie.imageAssetsFolder = "easy_permission_finger/images/"
+        binding.animation.imageAssetsFolder = "easy_permission_finger/images/"
 
-        binding.lavLottie.setAnimation("easy_permission_finger/data.json")
-        binding.lavLottie.playAnimation()
+        binding.animation.setAnimation("easy_permission_finger/data.json")
+        binding.animation.playAnimation()
 
 
 
-        binding.txBtApp.setOnClickListener {app.dialog.DialogHelper.dismissAndInvoke(dialog, appAction, it) }
+        binding.leftButton.setOnClickListener {app.dialog.DialogHelper.dismissAndInvoke(dialog, appAction, it) }
 
-        binding.txBtSystem.setOnClickListener { app.dialog.DialogHelper.dismissAndInvokeSecond(dialog, systemAction, it) }
+        binding.rightButton.setOnClickListener { app.dialog.DialogHelper.dismissAndInvokeSecond(dialog, systemAction, it) }
         dialog.show()
         // Returned so the caller can dismiss it from outside.
         return dialog
@@ -211,15 +211,16 @@ object DialogHelper {
 
 
 
-    fun Context.copyFilesWithSheet(
+    fun copyFilesWithSheet(
+        context: Context,
         lifecycleScope: LifecycleCoroutineScope,
         list: List<String>,
         dir: File,
         copyProgressAction: () -> Unit,
         finish: () -> Unit
     ) {
-        val alertDialog = BottomSheetDialog(this)
-        val binding = BlockFrameBinding.inflate(LayoutInflater.from(this))
+        val alertDialog = BottomSheetDialog(context)
+        val binding = BlockFrameBinding.inflate(LayoutInflater.from(context))
 
         alertDialog.setContentView(binding.root)
         alertDialog.setCanceledOnTouchOutside(false)
@@ -236,7 +237,7 @@ object DialogHelper {
 
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        bottomSheetBehavior.O0(false)
+        bottomSheetBehavior.isDraggable = false
 
         alertDialog.setOnCancelListener{ app.dialog.DialogHelper.cancelDialog(it)}
 
@@ -290,7 +291,7 @@ object DialogHelper {
                         copyProgressAction.invoke()
                     }
                     // The index is zero-based, so the first copied file of 10 shows "1/10".
-                    binding.tvFileName.text = "${it + 1}/${list.size}"
+                    binding.labelText.text = "${it + 1}/${list.size}"
 
                 }
 
@@ -303,6 +304,14 @@ object DialogHelper {
 
 
 
+
+    fun showDeleteConfirm(context: Context, onConfirm: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setMessage("Delete the selected files?")
+            .setNegativeButton("Cancel", null)
+            .setPositiveButton("Delete") { _, _ -> onConfirm.invoke() }
+            .show()
+    }
 
     fun dismissClick(dialog: AppDialog, view: View) {
         dialog.dismiss()

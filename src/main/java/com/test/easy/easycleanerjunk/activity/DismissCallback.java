@@ -1,16 +1,16 @@
 package com.test.easy.easycleanerjunk.activity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes the permission activity when its bottom popup is dismissed, so the activity closes
  * together with the popup.
  */
-public final class DismissCallback extends LambdaBase implements VoidAction {
+public final class DismissCallback extends Lambda implements Function0 {
     public final PermissionTripActivity $activity;
 
     public DismissCallback(PermissionTripActivity activity) {
@@ -22,6 +22,6 @@ public final class DismissCallback extends LambdaBase implements VoidAction {
     public Object invoke() {
         PermissionTripActivity permissionTripActivity = $activity;
         permissionTripActivity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

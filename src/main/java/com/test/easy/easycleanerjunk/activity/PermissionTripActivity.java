@@ -5,21 +5,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.actionbar.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.BottomPopup;
 
 import res.LayoutIds;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class PermissionTripActivity extends ActionBarActivity {
+public final class PermissionTripActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
 import app.base.BasePermissionActivity
-import base.EventLogger
+import app.base.EventLogger
 import com.facebook.appevents.AppEventsLogger
 import dialog.BackPromptDialog
 import app.dialog.NotificationPopup
@@ -66,7 +66,7 @@ class NewMainActivity : BasePermissionActivity() {
     override fun initViews() {
         StatusBarHelper.setLightStatusBar(this, true)
         StatusBarHelper.tintStatusBar(this, 0)
-        BannerAdManager.showBanner(this, binding.banner, binding.parentlayout)
+        BannerAdManager.showBanner(this, binding.frameContainer, binding.bottomBar)
         EventLogger.logEvent("page_home")
 
         if (!areNotificationsEnabled()) {
