@@ -17,8 +17,8 @@ object ImageHasher {
     /**
      * Lazy, so the screen size is read on first use. Capped at 1024 wide and 1280 high.
      */
-    private val widthLimit by lazy { ScreenUtils.getScreenWidth(BaseApplication.setupApp()).coerceAtMost(1024) }
-    private val heightLimit by lazy { ScreenUtils.getScreenHeight(BaseApplication.setupApp()).coerceAtMost(1280) }
+    private val widthLimit by lazy { ScreenUtils.getScreenWidth(AppContext.context).coerceAtMost(1024) }
+    private val heightLimit by lazy { ScreenUtils.getScreenHeight(AppContext.context).coerceAtMost(1280) }
 
     suspend fun computeHash(path: String): ImageDataBean?  = withContext(Dispatchers.IO) {
         try {

@@ -4,10 +4,10 @@ import android.app.ActivityManager
 import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
-import bd.AppDispatchers
-import bd.AppScopes
 import com.test.easy.easycleanerjunk.bean.ImageDataBean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -101,7 +101,7 @@ object StorageUtils {
         condition: ((File) -> Boolean),
         onFound: ((File) -> Unit)? = null,
         onScannedDone: (() -> Unit)? = null
-    ): Job = launch(AppDispatchers.io()) {
+    ): Job = launch(Dispatchers.IO) {
         // Scanning starts only after a one-second pause; cancelling the job during it scans
         // nothing.
         delay(1000)
@@ -176,8 +176,8 @@ object StorageUtils {
     val similarImages: MutableList<ImageDataBean> = ArrayList()
 
     fun scanImages(callback: () -> Unit) {
-        AppScopes.global().launch(AppDispatchers.main(), block = {
-            withContext(AppDispatchers.io()) {
+        GlobalScope.launch(Dispatchers.Main, block = {
+            withContext(Dispatchers.IO) {
                 val pathList = ArrayList<String>()
                 val cursor = AppContext.context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA), null, null,      "${MediaStore.Images.Media.DATE_MODIFIED} DESC")
                 cursor?.let {
@@ -188,7 +188,7 @@ object StorageUtils {
                 }?:return@withContext
                 cursor.close()
                 val imageList = ArrayList<ImageDataBean>()
-                pathList.mapNotNull { ImageMatcher.match(it) }.run { imageList.addAll(this) }
+                pathList.mapNotNull { ImageHasher.computeHash(it) }.run { imageList.addAll(this) }
                 // Sorting by hash places likely matches next to each other, so only adjacent pairs
                 // are compared.
                 if (imageList.size>1) imageList.sortBy { it.hashCode }
@@ -197,7 +197,7 @@ object StorageUtils {
                 val similarityList = ArrayList<ImageDataBean>()
                 imageList.forEachIndexed { index, source ->
                     val target = imageList.getOrElse(index + 1) { return@forEachIndexed }
-                    if (ImageMatcher.isSimilar(source, target)) {
+                    if (ImageHasher.isSimilar(source, target)) {
                         // indexOf keeps a source already added as the previous target from
                         // appearing twice.
                         if (similarityList.indexOf(source) < 0) similarityList.add(source)
