@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.base.AppContext
-import app.base.EventLog
+import app.base.EventLogger
 import app.data.Equipment
 import app.data.Tracker
 import app.res.IconIds

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.AppSettings
 import app.base.BasePermissionActivity
 import app.ui.binding.LottieTextBinding
-import ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BasePermissionActivity
 import app.ui.binding.LottieProgressBinding
-import ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -14,7 +14,7 @@ import app.ui.binding.ScanListBinding
 import com.test.easy.easycleanerjunk.activity.BackRelsutAt
 import com.test.easy.easycleanerjunk.bean.AppUninstallBean
 import util.AppContext
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

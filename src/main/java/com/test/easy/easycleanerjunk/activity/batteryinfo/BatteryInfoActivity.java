@@ -10,14 +10,14 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.core.content.ContextCompat;
 
-import app.ad.InterstitialAdHelper;
+import ad.limit.InterstitialAdHelper;
 import app.base.BasePermissionActivity;
 import app.battery.BatteryReceiver;
 import app.dialog.DialogHelper;
 import app.res.ColorRes;
 import app.res.DrawableRes;
 import app.ui.binding.ScanProgressBinding;
-import app.util.PrefsHelper;
+import statusbar.RemoteConfig;
 
 import com.test.easy.easycleanerjunk.activity.BackRelsutAt;
 import com.test.easy.easycleanerjunk.activity.ResultActivity;

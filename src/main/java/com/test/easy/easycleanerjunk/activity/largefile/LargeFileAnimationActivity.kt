@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import app.base.AppSettings
 import app.base.BasePermissionActivity
 import app.ui.binding.LottieStatusBinding

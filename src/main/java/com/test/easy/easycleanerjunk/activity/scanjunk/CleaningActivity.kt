@@ -10,7 +10,7 @@ import app.base.BasePermissionActivity
 import app.base.JunkCleaner
 import app.ui.binding.HeaderBinding
 import util.FileHelper
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 import com.test.easy.easycleanerjunk.activity.ResultActivity
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers

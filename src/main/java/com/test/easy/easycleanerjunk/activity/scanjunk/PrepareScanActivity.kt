@@ -8,13 +8,13 @@ import androidx.activity.addCallback
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import app.base.AppSettings
 import app.base.BasePermissionActivity
 import app.base.PermissionHelper
-import ui.DialogHelper
+import app.dialog.DialogHelper
 import app.ui.binding.ResultCardBinding
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

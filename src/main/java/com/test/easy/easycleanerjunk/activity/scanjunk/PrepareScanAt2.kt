@@ -8,11 +8,11 @@ import androidx.activity.addCallback
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import app.base.AppSettings
 import app.base.BasePermissionActivity
 import app.ui.binding.ResultCardBinding
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.base.BasePermissionActivity
 import app.ui.binding.LottieDialogBinding
-import ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

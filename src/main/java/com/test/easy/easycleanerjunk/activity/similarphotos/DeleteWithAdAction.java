@@ -1,8 +1,8 @@
 package com.test.easy.easycleanerjunk.activity.similarphotos;
 
-import cc.InterstitialAdHelper;
+import ad.limit.InterstitialAdHelper;
 
-import ec.PrefsStore;
+import statusbar.RemoteConfig;
 
 import hc.Unit;
 

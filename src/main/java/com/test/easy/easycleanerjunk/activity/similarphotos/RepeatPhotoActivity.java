@@ -16,10 +16,10 @@ import cc.BannerAdHelper;
 import com.test.easy.easycleanerjunk.bean.ImageDataBean;
 
 import ec.FileHelper;
-import ec.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import fc.ConfirmHelper;
-import fc.DialogHelper;
+import app.dialog.DialogHelper;
 
 import hc.Lazy;
 import hc.LazyKt;

@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import app.base.BasePermissionActivity
 import app.ui.binding.LottieCardBinding
-import ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.test.easy.easycleanerjunk.activity.BackRelsutAt;
 
-import ec.PrefsStore;
+import statusbar.RemoteConfig;
 
 import hc.Unit;
 

@@ -1,6 +1,6 @@
 package com.test.easy.easycleanerjunk.activity.similarphotos;
 
-import cc.InterstitialAdHelper;
+import ad.limit.InterstitialAdHelper;
 
 import hc.Unit;
 

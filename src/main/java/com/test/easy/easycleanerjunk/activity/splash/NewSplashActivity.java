@@ -41,7 +41,7 @@ import notification.NotificationHelper;
 import runtime.BaseLambda;
 import runtime.Checks;
 
-import util.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Splash screen that requests notification permission and ad consent, shows the privacy panel or a

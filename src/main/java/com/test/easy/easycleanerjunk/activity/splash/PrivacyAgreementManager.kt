@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import app.base.AppSettings
-import base.EventTracker
+import app.base.EventLogger
 import app.ui.binding.SummaryPanelBinding
 import com.test.easy.easycleanerjunk.MyApplication
 

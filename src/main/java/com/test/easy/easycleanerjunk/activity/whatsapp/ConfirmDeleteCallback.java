@@ -1,6 +1,6 @@
 package com.test.easy.easycleanerjunk.activity.whatsapp;
 
-import ads.InterstitialAdHelper;
+import ad.limit.InterstitialAdHelper;
 
 import core.ImageMatcher;
 

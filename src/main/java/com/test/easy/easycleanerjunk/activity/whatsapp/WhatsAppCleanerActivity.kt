@@ -15,9 +15,9 @@ import com.test.easy.easycleanerjunk.activity.ResultActivity
 import com.test.easy.easycleanerjunk.activity.BackRelsutAt
 import com.test.easy.easycleanerjunk.bean.WhatsAppCleanerBean
 import app.utils.MediaFilter
-import app.utils.PreferenceStore
-import app.utils.StatusBarHelper
-import app.ads.InterstitialAdHelper
+import statusbar.RemoteConfig
+import statusbar.StatusBarHelper
+import ad.limit.InterstitialAdHelper
 import app.dialog.DialogHelper
 import app.base.SizeFormatter
 import app.base.StorageUtils

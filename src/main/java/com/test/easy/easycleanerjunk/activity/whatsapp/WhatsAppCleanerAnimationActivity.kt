@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import app.ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import app.base.AppSettings
 import app.base.BasePermissionActivity
 import app.ui.binding.LottieTwoTextBinding

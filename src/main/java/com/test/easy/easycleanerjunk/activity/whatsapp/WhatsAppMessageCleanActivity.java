@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ImageAdapter;
 
-import ads.InterstitialAdHelper;
+import ad.limit.InterstitialAdHelper;
 
 import app.base.BasePermissionActivity;
 import base.SizeFormatter;
@@ -26,7 +26,7 @@ import core.LazyValue;
 
 import app.ui.binding.LinearRecyclerBinding;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
 import functions.NoArgFunction;
 import functions.OneArgFunction;
@@ -40,7 +40,7 @@ import runtime.Checks;
 
 import text.TextSplitter;
 
-import util.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Lists WhatsApp media paths passed in the intent as JSON, lets the user select items and deletes

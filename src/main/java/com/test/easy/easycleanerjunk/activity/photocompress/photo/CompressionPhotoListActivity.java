@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.ad.InterstitialAdHelper;
+import ad.limit.InterstitialAdHelper;
 import app.base.BasePermissionActivity;
 import app.dialog.DialogHelper;
 import app.photo.Album;
@@ -14,8 +14,8 @@ import app.photo.AlbumsCallback;
 import app.photo.PhotoPickerController;
 import app.photo.SelectionManager;
 import app.ui.binding.CoordinatorListBinding;
-import app.util.PrefsHelper;
-import app.util.StatusBarHelper;
+import statusbar.RemoteConfig;
+import statusbar.StatusBarHelper;
 
 import com.test.easy.easycleanerjunk.activity.BackRelsutAt;
 

@@ -7,7 +7,7 @@ import app.base.BasePermissionActivity;
 import app.photo.PhotoLoader;
 import app.res.IdRes;
 import app.ui.binding.RelativeTextBinding;
-import app.util.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.photo.PhotoEntity;
 import app.photo.SelectionManager;
 import app.res.IdRes;
 import app.ui.binding.RelativeLottieProgressBinding;
-import app.util.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 import com.test.easy.easycleanerjunk.activity.ResultActivity;
 

@@ -7,16 +7,16 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
-import ads.InterstitialAdHelper
+import ad.limit.InterstitialAdHelper
 import app.base.BasePermissionActivity
 import app.base.PermissionHelper
 import app.ui.binding.LottieCounterBinding
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.StatusBarHelper
+import statusbar.StatusBarHelper
 import kotlin.random.Random
 
 class StartCompressionPhotoActivity : BasePermissionActivity<LottieCounterBinding>() {
