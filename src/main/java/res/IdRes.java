@@ -266,4 +266,8 @@ public final class IdRes {
     public static final int tvCancel = R.id.tv_cancel;
     public static final int tvConfirm = R.id.tv_confirm;
     public static final int flAdContainer = R.id.fl_ad_container;
+    public static final int id_tv_start = R.id.id_tv_start;
+    public static final int id_ll_jindu = R.id.id_ll_jindu;
+    public static final int progress = R.id.progress;
+    public static final int id_ll_yinsi = R.id.id_ll_yinsi;
 }

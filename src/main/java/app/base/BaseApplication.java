@@ -17,4 +17,9 @@ public abstract class BaseApplication extends Application {
     }
 
     public abstract void setupApp();
+
+    /** The user agreed to the privacy policy on the splash; the setup has already run in onCreate. */
+    public void onPrivacyAgreed() {
+        EventLogger.logEvent("privacy_agreed");
+    }
 }

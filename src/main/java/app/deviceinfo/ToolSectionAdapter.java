@@ -74,7 +74,7 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 0 gets the ad frame and any other type gets the tools card. This must stay in
         // step with getItemViewType.
-        return new ToolViewHolder(ViewInflater.inflate(ViewInflater.INSTANCE, i == 0 ? LayoutIds.FRAME_CONTAINER : LayoutIds.CONSTRAINT_CARD, viewGroup, false, 2, null));
+        return new ToolViewHolder(ViewInflater.INSTANCE.inflate(i == 0 ? LayoutIds.FRAME_CONTAINER : LayoutIds.CONSTRAINT_CARD, viewGroup, false));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
             final ToolUI toolUI = (ToolUI) obj;
             // Inflating against topLayout gives the item LayoutParams of that parent without
             // attaching it. It is attached later by addView.
-            View inflate = ViewInflater.inflate(ViewInflater.INSTANCE, LayoutIds.TOOL_ITEM, constraintCardBinding.topLayout, false, 2, null);
+            View inflate = ViewInflater.INSTANCE.inflate(LayoutIds.TOOL_ITEM, constraintCardBinding.topLayout, false);
             ImageTextBinding bind = ImageTextBinding.bind(inflate);
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             bind.imageView.setImageResource(toolUI.getDrawable());

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import ad.limit.AdManager;
 
-import app.base.AppLogger;
 import app.base.AppSettings;
 import app.base.BaseApplication;
 import app.base.EventLogger;
+import app.base.LogUtils;
 import app.base.Initializer;
 import app.base.StatsReporter;
 import app.base.TimeUtils;
@@ -28,12 +28,12 @@ import org.json.JSONObject;
 import push.PushInitializer;
 import push.PushTopics;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import statusbar.ActivityStack;
 import statusbar.RemoteConfig;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class MyApplication extends BaseApplication {
 
@@ -48,7 +48,7 @@ public final class MyApplication extends BaseApplication {
 
     public static final class Companion {
         public Companion() {}
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -69,7 +69,7 @@ public final class MyApplication extends BaseApplication {
     public final void initServices() {
         // Seeds push_minute once, when it reads as 0 or absent; later launches keep the first
         // value, so the topic built in initPush stays the same.
-        if (RemoteConfig.getInstance().getInt("push_minute", 0) == 0) {
+        if (RemoteConfig.getInstance().getLong("push_minute") == 0) {
             RemoteConfig.getInstance().putLong("push_minute", TimeUtils.INSTANCE.getCurrentMinute());
         }
         FacebookSdk.sdkInitialize(this);
@@ -93,7 +93,7 @@ public final class MyApplication extends BaseApplication {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                AppLogger.log$default(AppLogger.INSTANCE, "glc", "onActivityDestroyed" + activity.getLocalClassName(), false, 4, null);
+                LogUtils.log("glc", "onActivityDestroyed" + activity.getLocalClassName());
                 ActivityStack.getInstance().remove(activity);
             }
 
@@ -101,12 +101,12 @@ public final class MyApplication extends BaseApplication {
             public void onActivityPaused(Activity activity) {
                 MyApplication.activityState = 2;
                 MyApplication.this.lastPausedTime = System.currentTimeMillis();
-                AppLogger.log$default(AppLogger.INSTANCE, "glc", "onActivityPaused" + activity.getLocalClassName(), false, 4, null);
+                LogUtils.log("glc", "onActivityPaused" + activity.getLocalClassName());
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
-                AppLogger.log$default(AppLogger.INSTANCE, "glc", "onActivityResumed" + activity.getLocalClassName(), false, 4, null);
+                LogUtils.log("glc", "onActivityResumed" + activity.getLocalClassName());
                 MyApplication.activityState = 1;
             }
 
@@ -133,7 +133,7 @@ public final class MyApplication extends BaseApplication {
                                 while (iterator.hasNext()) {
                                     String excludedActivity = (String) iterator.next();
                                     String topClassName = topActivity.getLocalClassName();
-                                    if (StringExtensions.equals(topClassName, excludedActivity, true)) {
+                                    if (StringsKt.equals(topClassName, excludedActivity, true)) {
                                         hasExcludedActivity = false;
                                         break;
                                     }
@@ -141,7 +141,7 @@ public final class MyApplication extends BaseApplication {
                             }
                         }
                         String localClassName = activity.getLocalClassName();
-                        if (StringExtensions.contains$default(localClassName, "AppLovinFullscreenActivity", false, 2, null)) {
+                        if (StringsKt.contains(localClassName, "AppLovinFullscreenActivity", false)) {
                             hasExcludedActivity = false;
                         }
                         JSONObject data = new JSONObject();
@@ -149,7 +149,7 @@ public final class MyApplication extends BaseApplication {
                         data.put("InterAdShow", "ifAdShow:" + AppSettings.INSTANCE.isAdShowing());
                         // Logged on every long-background return, whether or not an ad or splash
                         // follows.
-                        EventLogger.logEvent$default(EventLogger.INSTANCE, "ifAdShow", null, data, false, 10, null);
+                        EventLogger.logEvent("ifAdShow", null, data);
                         boolean z2 = hasExcludedActivity;
                         if (!AppSettings.INSTANCE.isAdShowing() && z2) {
                             AdManager adManager = AdManager.instance;
@@ -157,7 +157,7 @@ public final class MyApplication extends BaseApplication {
                                 // A loaded open ad is shown over the started activity; otherwise
                                 // the splash opens as a hot launch from the top activity, and with
                                 // no top activity nothing opens.
-                                AdManager.showInterAdWithOptions$default(adManager, activity, false, null, 6, null);
+                                adManager.showInterAdWithOptions(activity, false, null);
                             } else if (topActivity != null) {
                                 Intent intent = new Intent(topActivity, NewSplashActivity.class);
                                 intent.putExtra("isHotLaunch", true);

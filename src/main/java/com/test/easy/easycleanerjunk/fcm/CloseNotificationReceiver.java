@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import statusbar.RemoteConfig;
 
-import utils.LogUtils;
+import app.base.LogUtils;
 
 public class CloseNotificationReceiver extends BroadcastReceiver {
     /**

@@ -6,13 +6,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 
-import adinit.AdInitStatus;
-
-import ads.AdManager;
+import ad.limit.AdManager;
 
 import app.base.AppSettings;
 import app.base.BasePermissionActivity;
-import base.EventLogger;
+import app.base.EventLogger;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
@@ -22,15 +20,15 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.test.easy.easycleanerjunk.fcm.CloseNotificationReceiver;
 import com.test.easy.easycleanerjunk.service.PermanentNotificationService;
 
-import contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import core.ImageMatcher;
-import core.Lazies;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import app.ui.binding.SummaryPanelBinding;
+import app.ui.binding.SplashScreenBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,8 +36,9 @@ import nav.Navigator;
 
 import notification.NotificationHelper;
 
-import runtime.BaseLambda;
-import runtime.Checks;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import statusbar.StatusBarHelper;
 
@@ -50,7 +49,7 @@ import statusbar.StatusBarHelper;
 @SuppressLint("CustomSplashScreen")
 public final class NewSplashActivity extends BasePermissionActivity implements PrivacyAgreementManager.AgreementListener, SplashProgressController.ProgressFinishListener {
    public int actionId;
-   public final LazyValue binding;
+   public final Lazy binding;
    public ConsentInformation consentInformation;
    /**
     * Set once the first consent path allows ads, so MobileAds.initialize runs at most once per
@@ -65,11 +64,11 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
    public boolean isPaused;
 
    public NewSplashActivity() {
-      final class BindingInitializer extends BaseLambda implements NoArgFunction {
+      final class BindingInitializer extends Lambda implements Function0 {
          @Override
-         public final SummaryPanelBinding invoke() {
-            SummaryPanelBinding inflated = SummaryPanelBinding.inflate(NewSplashActivity.this.getLayoutInflater());
-            Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+         public final SplashScreenBinding invoke() {
+            SplashScreenBinding inflated = SplashScreenBinding.inflate(NewSplashActivity.this.getLayoutInflater());
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             return inflated;
          }
 
@@ -77,13 +76,13 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
             super(0);
          }
       }
-      this.binding = Lazies.lazy(new BindingInitializer());
+      this.binding = LazyKt.lazy(new BindingInitializer());
       this.adsRequested = new AtomicBoolean(false);
    }
 
    @Override
-   public SummaryPanelBinding getBinding() {
-      return (SummaryPanelBinding)this.binding.getValue();
+   public SplashScreenBinding getBinding() {
+      return (SplashScreenBinding)this.binding.getValue();
    }
 
    @Override
@@ -106,8 +105,8 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
             this.actionId = this.getIntent().getIntExtra("actionId", 0);
             if (this.actionId != 0) {
                Intent closeIntent = new Intent(this, CloseNotificationReceiver.class);
-               closeIntent.setAction(CloseNotificationReceiver.ACTION);
-               closeIntent.putExtra(CloseNotificationReceiver.EXTRA_ID, this.actionId);
+               closeIntent.setAction(CloseNotificationReceiver.ACTION_CANCEL_NOTIFICATION);
+               closeIntent.putExtra(CloseNotificationReceiver.EXTRA_NOTIFICATION_ID, this.actionId);
                this.sendBroadcast(closeIntent);
             } else {
                NotificationHelper.clearNotifications();
@@ -120,16 +119,16 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
                // Privacy was already accepted, so the panels are switched by hand and onAgreed
                // runs immediately instead of waiting for the agreement UI.
                View startText = this.getBinding().idTvStart;
-               Checks.checkNotNullExpressionValue(startText, "idTvStart");
+               Intrinsics.checkNotNullExpressionValue(startText, "idTvStart");
                startText.setVisibility(8);
                View progressPanel = this.getBinding().idLlJindu;
-               Checks.checkNotNullExpressionValue(progressPanel, "idLlJindu");
+               Intrinsics.checkNotNullExpressionValue(progressPanel, "idLlJindu");
                progressPanel.setVisibility(0);
                View privacyPanel = this.getBinding().idLlYinsi;
-               Checks.checkNotNullExpressionValue(privacyPanel, "idLlYinsi");
+               Intrinsics.checkNotNullExpressionValue(privacyPanel, "idLlYinsi");
                privacyPanel.setVisibility(8);
                this.onAgreed();
-               EventLogger.logEvent$default(EventLogger.INSTANCE, "app_start", null, null, false, 14, null);
+               EventLogger.logEvent("app_start");
             } else {
                new PrivacyAgreementManager(this.getBinding(), this, this);
             }
@@ -145,7 +144,7 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
       // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions grant it at
       // install.
       if (Build.VERSION.SDK_INT >= 33) {
-         this.registerForActivityResult(new PermissionRequestContract(), granted -> handleNotificationPermissionResult((Boolean) granted)).launch("android.permission.POST_NOTIFICATIONS");
+         this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> handleNotificationPermissionResult((Boolean) granted)).launch("android.permission.POST_NOTIFICATIONS");
       }
 
    }
@@ -160,11 +159,11 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
    public final void requestConsentInfo() {
       ConsentRequestParameters parameters = (new ConsentRequestParameters.Builder()).build();
       ConsentInformation information = UserMessagingPlatform.getConsentInformation(this);
-      Checks.checkNotNullExpressionValue(information, "getConsentInformation(...)");
+      Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
       this.consentInformation = information;
       ConsentInformation current = this.consentInformation;
       if (current == null) {
-         Checks.throwUninitializedPropertyAccessException("consentInformation");
+         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
          current = null;
       }
 
@@ -174,7 +173,7 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
       current.requestConsentInfoUpdate(this, parameters, () -> loadConsentForm(activity), NewSplashActivity::onConsentError);
       current = this.consentInformation;
       if (current == null) {
-         Checks.throwUninitializedPropertyAccessException("consentInformation");
+         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
          current = null;
       }
 
@@ -187,15 +186,15 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
    }
 
    public static final void loadConsentForm(NewSplashActivity activity) {
-      Checks.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> onConsentFormDismissed(activity, formError));
    }
 
    public static final void onConsentFormDismissed(NewSplashActivity activity, FormError formError) {
-      Checks.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       ConsentInformation information = activity.consentInformation;
       if (information == null) {
-         Checks.throwUninitializedPropertyAccessException("consentInformation");
+         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
          information = null;
       }
 
@@ -217,8 +216,8 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
 
    }
 
-   public static final void onAdsInitialized(AdInitStatus status) {
-      Checks.checkNotNullParameter(status, "it");
+   public static final void onAdsInitialized(InitializationStatus status) {
+      Intrinsics.checkNotNullParameter(status, "it");
    }
 
    @Override
@@ -245,16 +244,16 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
     */
    public final void startSplashFlow() {
       AdManager adManager = AdManager.INSTANCE;
-      final class AdLoadedHandler extends BaseLambda implements NoArgFunction {
+      final class AdLoadedHandler extends Lambda implements Function0 {
          public static final void showAdThenComplete(NewSplashActivity activity) {
-            Checks.checkNotNullParameter(activity, "this$0");
-            AdManager.showInterstitialThen$default(AdManager.INSTANCE, activity, false, new SplashCompleteAction(activity), 2, null);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            AdManager.INSTANCE.showInterstitialThen(activity, false, new SplashCompleteAction(activity));
          }
 
          @Override
          public Object invoke() {
             this.runIfActive();
-            return ImageMatcher.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          // Stops the progress and shows the interstitial only while the splash is still in the foreground.
@@ -277,8 +276,8 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
             super(0);
          }
       }
-      AdManager.loadAdWithTimeout$default(adManager, false, new AdLoadedHandler(), 1, null);
-      AdManager.showOpenAd$default(adManager, this, null, 2, null);
+      adManager.loadAdWithTimeout(false, new AdLoadedHandler());
+      adManager.showOpenAd(this, null);
    }
 
    @Override
@@ -290,12 +289,12 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
    }
 
    public static final void launchMainOnDelay(NewSplashActivity activity) {
-      Checks.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.startSplashFlow();
    }
 
    public static final void navigateAfterDelay(NewSplashActivity activity) {
-      Checks.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Navigator.INSTANCE.openHome(activity);
    }
 
@@ -309,7 +308,7 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
 
    @Override
    public void onNewIntent(Intent intent) {
-      Checks.checkNotNullParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       super.onNewIntent(intent);
       this.setIntent(intent);
    }

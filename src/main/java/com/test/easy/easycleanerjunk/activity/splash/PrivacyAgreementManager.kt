@@ -9,11 +9,11 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import app.base.AppSettings
 import app.base.EventLogger
-import app.ui.binding.SummaryPanelBinding
+import app.ui.binding.SplashScreenBinding
 import com.test.easy.easycleanerjunk.MyApplication
 
 class PrivacyAgreementManager(
-    private val binding: SummaryPanelBinding,
+    private val binding: SplashScreenBinding,
     private val context: Activity,
     private val listener: AgreementListener
 ) {
@@ -47,7 +47,7 @@ class PrivacyAgreementManager(
         val app = (context.application as MyApplication)
         app.onPrivacyAgreed()
         listener.onAgreed()
-        EventTracker.logEvent("app_start")
+        EventLogger.logEvent("app_start")
     }
 
     fun setupPolicyLinks() {

@@ -1,12 +1,10 @@
 package com.test.easy.easycleanerjunk.activity.splash;
 
-import core.ImageMatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
-
-import runtime.BaseLambda;
-
-public final class SplashCompleteAction extends BaseLambda implements NoArgFunction {
+public final class SplashCompleteAction extends Lambda implements Function0 {
    public final NewSplashActivity activity;
 
    public SplashCompleteAction(NewSplashActivity activity) {
@@ -18,7 +16,7 @@ public final class SplashCompleteAction extends BaseLambda implements NoArgFunct
    public Object invoke() {
       // Fills the bar and fires onFinished; this runs after the interstitial closes.
       this.execute();
-      return ImageMatcher.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void execute() {

@@ -4,31 +4,31 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import base.EventLogger;
+import app.base.EventLogger;
 
-import app.ui.binding.SummaryPanelBinding;
+import app.ui.binding.SplashScreenBinding;
 
-import util.AppContext;
+import app.base.AppContext;
 
 import org.json.JSONObject;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the splash progress bar one step per second up to a configured number of seconds, and
  * reports finish either by timeout or when completed early.
  */
 public final class SplashProgressController {
-   public final SummaryPanelBinding binding;
+   public final SplashScreenBinding binding;
    public final SplashProgressController.ProgressFinishListener listener;
    public int maxSeconds;
    public int progress;
    public Handler handler;
    public boolean finished;
 
-   public SplashProgressController(SummaryPanelBinding binding, SplashProgressController.ProgressFinishListener listener) {
-      Checks.checkNotNullParameter(binding, "binding");
-      Checks.checkNotNullParameter(listener, "listener");
+   public SplashProgressController(SplashScreenBinding binding, SplashProgressController.ProgressFinishListener listener) {
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.binding = binding;
       this.listener = listener;
       this.maxSeconds = 20;
@@ -39,20 +39,20 @@ public final class SplashProgressController {
    public final void loadLoadingPageTime() {
       // Seconds before timeout, taken from config with a default of 20; it is also the bar
       // maximum, so each tick is one second.
-      this.maxSeconds = AppContext.getConfig().getInt("loading_page_time", 20);
+      this.maxSeconds = AppContext.getConfig().getInt("loadingPageTime", 20);
       this.binding.progress.setMax(this.maxSeconds);
       this.binding.progress.setProgress(0);
    }
 
    public final void startProgress() {
       View startText = this.binding.idTvStart;
-      Checks.checkNotNullExpressionValue(startText, "idTvStart");
+      Intrinsics.checkNotNullExpressionValue(startText, "idTvStart");
       startText.setVisibility(8);
       View privacyPanel = this.binding.idLlYinsi;
-      Checks.checkNotNullExpressionValue(privacyPanel, "idLlYinsi");
+      Intrinsics.checkNotNullExpressionValue(privacyPanel, "idLlYinsi");
       privacyPanel.setVisibility(8);
       View progressPanel = this.binding.idLlJindu;
-      Checks.checkNotNullExpressionValue(progressPanel, "idLlJindu");
+      Intrinsics.checkNotNullExpressionValue(progressPanel, "idLlJindu");
       progressPanel.setVisibility(0);
       Runnable ticker = new Runnable() {
          @Override
@@ -75,7 +75,7 @@ public final class SplashProgressController {
                      JSONObject params = new JSONObject();
                      params.put("reason", "timeout");
                      params.put("ad_unit", "openAd");
-                     EventLogger.logEvent$default(EventLogger.INSTANCE, "ad_show_error", null, params, false, 10, null);
+                     EventLogger.logEvent("ad_show_error", null, params);
                   }
                }
 
@@ -109,7 +109,7 @@ public final class SplashProgressController {
       this.listener.onFinished();
    }
 
-   public static final SummaryPanelBinding access$getBinding(SplashProgressController controller) {
+   public static final SplashScreenBinding access$getBinding(SplashProgressController controller) {
       return controller.binding;
    }
 
