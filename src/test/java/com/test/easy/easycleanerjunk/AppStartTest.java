@@ -66,6 +66,16 @@ public class AppStartTest {
         assertTrue(followToHome(second) instanceof NewMainActivity);
     }
 
+    @Test
+    public void returnFromBackgroundSplashGoesBackWithoutASecondHome() {
+        AppSettings.INSTANCE.setPrivacyAgreed(true);
+        Intent hot = new Intent(RuntimeEnvironment.getApplication(), NewSplashActivity.class).putExtra("isHotLaunch", true);
+        NewSplashActivity splash = Robolectric.buildActivity(NewSplashActivity.class, hot).setup().get();
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        assertEquals(null, nextScreen(splash));
+    }
+
     private static Activity followToHome(Activity splash) throws Exception {
         ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
         Intent next = nextScreen(splash);
