@@ -118,6 +118,7 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
             bind.imageView.setImageResource(toolUI.getDrawable());
             bind.textView.setText(toolUI.getfName());
+            bind.getRoot().setSelected(toolUI.getkName().equals(this.highlighted));
             // Each listener keeps the toolUI of its own loop pass, so a tap reports the tool that
             // was tapped.
             bind.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -272,5 +273,18 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds because onCreateViewHolder only creates ToolViewHolder.
         bindSection((ToolViewHolder) viewHolder, i);
+    }
+
+    /** The key of the tool drawn selected (ResultActivity: the tool just used). */
+    public String highlighted;
+
+    public void highlight(String key) {
+        this.highlighted = key;
+        notifyDataSetChanged();
+    }
+
+    /** The sections are fixed at construction; reloading redraws them. */
+    public void reload() {
+        notifyDataSetChanged();
     }
 }

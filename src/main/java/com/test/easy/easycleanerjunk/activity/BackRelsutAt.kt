@@ -36,7 +36,7 @@ class BackRelsutAt : BasePermissionActivity() {
         }
     }
 
-    private val binding by lazy { LinearIconBinding.inflate(layoutInflater) }
+    override val binding by lazy { LinearIconBinding.inflate(layoutInflater) }
     /**
      * Stored under homeShowBack: the getter reads the stored value, using the field only when
      * nothing is stored; the setter writes both.
@@ -64,12 +64,8 @@ class BackRelsutAt : BasePermissionActivity() {
      */
     private val showBackIndex = showBackCount % 8
 
-    override fun getBinding(): LinearIconBinding {
-        return binding
-    }
-
     override fun onPermissionReady() {
-        binding.idClose.setOnClickListener { onCloseClick(it) }
+        binding.leftIcon.setOnClickListener { onCloseClick(it) }
 
         // Back, and the close button through onCloseClick, shows the interstitial first and
         // reaches the main screen only in its callback.
@@ -87,8 +83,8 @@ class BackRelsutAt : BasePermissionActivity() {
         val statusBarHelper = StatusBarHelper
         statusBarHelper.tintStatusBar(this, 0)
         val height = statusBarHelper.getStatusBarHeight()
-        binding.idClose.setPadding(
-            binding.idClose.paddingLeft, height, binding.idClose.paddingRight, binding.idClose.paddingBottom
+        binding.leftIcon.setPadding(
+            binding.leftIcon.paddingLeft, height, binding.leftIcon.paddingRight, binding.leftIcon.paddingBottom
         )
         //来源顺序
         val fromIndex = listOf<String>(

@@ -10,28 +10,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BasePermissionActivity;
 import app.base.FileSizeFormatter;
-import app.deviceinfo.ResultAdapter;
+import app.deviceinfo.ToolSectionAdapter;
 import app.ui.binding.ToolPanelBinding;
 
 import com.test.easy.easycleanerjunk.activity.appmanager.AppManagerAnimationActivity;
 import com.test.easy.easycleanerjunk.activity.batteryinfo.BatteryInfoAnimationActivity;
+import com.test.easy.easycleanerjunk.activity.appprocess.AProcessAnimalActivity;
 import com.test.easy.easycleanerjunk.activity.largefile.LargeFileAnimationActivity;
 import com.test.easy.easycleanerjunk.activity.photocompress.photo.StartCompressionPhotoActivity;
+import com.test.easy.easycleanerjunk.activity.recover.FileScanResultActivity;
 import com.test.easy.easycleanerjunk.activity.scanjunk.PrepareScanActivity;
 import com.test.easy.easycleanerjunk.activity.screenshot.ScreenShotAnimationActivity;
 import com.test.easy.easycleanerjunk.activity.similarphotos.RepeatPhotoAnimationActivity;
 import com.test.easy.easycleanerjunk.activity.whatsapp.WhatsAppCleanerAnimationActivity;
 
-import core.LazyFactory;
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import statusbar.RemoteConfig;
 import statusbar.StatusBarHelper;
 
 public final class ResultActivity extends BasePermissionActivity {
-    public ResultAdapter adapter;
-    public final LazyValue binding = LazyFactory.create(() -> {
+    public ToolSectionAdapter adapter;
+    public final Lazy binding = LazyKt.lazy(() -> {
         ToolPanelBinding inflate = ToolPanelBinding.inflate(getLayoutInflater());
         return inflate;
     });
@@ -44,7 +46,7 @@ public final class ResultActivity extends BasePermissionActivity {
     /**
      * Opens the tool that matches the title; this activity finishes even when no title matches.
      */
-    private static final UnitValue initViews$lambda$1(ResultActivity resultActivity, String it) {
+    private static final Unit initViews$lambda$1(ResultActivity resultActivity, String it) {
         switch (it) {
             case "Screenshot Cleaner":
                 resultActivity.startActivity(new Intent(resultActivity, ScreenShotAnimationActivity.class));
@@ -70,9 +72,18 @@ public final class ResultActivity extends BasePermissionActivity {
             case "Junk Cleaner":
                 resultActivity.startActivity(new Intent(resultActivity, PrepareScanActivity.class));
                 break;
+            case "Photo Recovery":
+                resultActivity.startActivity(new Intent(resultActivity, FileScanResultActivity.class).putExtra("ScanType", 1));
+                break;
+            case "Video Recovery":
+                resultActivity.startActivity(new Intent(resultActivity, FileScanResultActivity.class).putExtra("ScanType", 3));
+                break;
+            case "App Process":
+                resultActivity.startActivity(new Intent(resultActivity, AProcessAnimalActivity.class));
+                break;
         }
         resultActivity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -82,14 +93,14 @@ public final class ResultActivity extends BasePermissionActivity {
         // The status bar is tinted with 0 and the top layout padded by its height, so content sits
         // below it.
         statusBarHelper.tintStatusBar(this, 0);
-        View clTop = getBinding().layout;
+        View clTop = getBinding().llMain;
         int statusHeight = statusBarHelper.getStatusBarHeight();
         clTop.setPadding(clTop.getPaddingLeft(), statusHeight, clTop.getPaddingRight(), clTop.getPaddingBottom());
 
-        this.adapter = new ResultAdapter(it -> {
+        this.adapter = new ToolSectionAdapter(this, it -> {
             return initViews$lambda$1(this, (String) it);
         });
-        RecyclerView list = getBinding().list;
+        RecyclerView list = getBinding().tvTitle;
         list.setAdapter(this.adapter);
         // Reloads the data, then redraws the whole list.
         this.adapter.reload();
@@ -103,26 +114,26 @@ public final class ResultActivity extends BasePermissionActivity {
         if (from != null) {
             switch (from) {
                 case "Large File Cleaner":
-                    getBinding().textOne.setText("");
+                    getBinding().tvDeveloperBtn.setText("");
                     break;
                 case "WhatsApp Cleaner":
-                    getBinding().textOne.setText("WhatsApp scan completed.");
+                    getBinding().tvDeveloperBtn.setText("WhatsApp scan completed.");
                     break;
                 case "Battery Info":
-                    getBinding().textOne.setText("Battery scan completed.");
+                    getBinding().tvDeveloperBtn.setText("Battery scan completed.");
                     break;
                 case "Photo Compress":
                     // A missing size reads as 0 and a missing num as 0.
                     String size2 = FileSizeFormatter.INSTANCE.format(getIntent().getLongExtra("size", 0L), 1);
-                    getBinding().textOne.setText("Compress " + getIntent().getIntExtra("num", 0) + " photo, " + size2 + " space freed");
+                    getBinding().tvDeveloperBtn.setText("Compress " + getIntent().getIntExtra("num", 0) + " photo, " + size2 + " space freed");
                     break;
                 case "Junk Cleaner":
                     // A missing or zero clean_size shows the no-junk message.
                     if (getIntent().getLongExtra("clean_size", 0L) > 0L) {
                         String sizeUnit = FileSizeFormatter.INSTANCE.format(getIntent().getLongExtra("clean_size", 0L), 1);
-                        getBinding().textOne.setText("Cleaned up " + sizeUnit);
+                        getBinding().tvDeveloperBtn.setText("Cleaned up " + sizeUnit);
                     } else {
-                        getBinding().textOne.setText("No junk files found.");
+                        getBinding().tvDeveloperBtn.setText("No junk files found.");
                     }
                     // Stamped every time a junk cleaner result is shown.
                     RemoteConfig.getInstance().putTimestamp("last_use_junk_cleaner", System.currentTimeMillis());
@@ -134,7 +145,7 @@ public final class ResultActivity extends BasePermissionActivity {
 
         if (from != null) {
 
-            getBinding().textTwo.setText(from);
+            getBinding().tvExistTypeOfVideos.setText(from);
 
             adapter.highlight(from);
         }
@@ -149,7 +160,7 @@ public final class ResultActivity extends BasePermissionActivity {
                     int returnCount = RemoteConfig.getInstance().getInt("outcomeReturnCount", 0);
                     if (returnCount == 1) {
                         int localCount = RemoteConfig.getInstance().getInt("localCount", 0);
-                        RemoteConfig.getInstance().putLong("localCount", localCount + 1);
+                        RemoteConfig.getInstance().putInt("localCount", localCount + 1);
                         if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                             BackRelsutAt.Companion companion = BackRelsutAt.Companion;
                             ResultActivity resultActivity = ResultActivity.this;
@@ -165,7 +176,7 @@ public final class ResultActivity extends BasePermissionActivity {
 
         ResultActivity meActivity = this;
 
-        getBinding().image.setOnClickListener(view -> {
+        getBinding().rvItems.setOnClickListener(view -> {
             // Routed through the dispatcher so the image tap follows the same back rules as the
             // system back.
             meActivity.getOnBackPressedDispatcher().onBackPressed();
@@ -174,10 +185,10 @@ public final class ResultActivity extends BasePermissionActivity {
         // The native ad loads only when isShowResultNaAd is 1; any other value hides the frame.
         int showResultAd = RemoteConfig.getInstance().getInt("isShowResultNaAd", 0);
         if(showResultAd == 1){
-            getBinding().frame.setVisibility(View.VISIBLE);
-            AdManager.instance.showNativeAdInto(this,  getBinding().frame );
+            getBinding().rlDeveloperBtn.setVisibility(View.VISIBLE);
+            AdManager.instance.showNativeAdInto(this,  getBinding().rlDeveloperBtn );
         } else {
-            getBinding().frame.setVisibility(View.GONE);
+            getBinding().rlDeveloperBtn.setVisibility(View.GONE);
         }
     }
 
@@ -196,7 +207,7 @@ public final class ResultActivity extends BasePermissionActivity {
     public void onDestroy() {
         super.onDestroy();
         // Clears the animation after the base teardown.
-        getBinding().animation.clearAnimation();
+        getBinding().rlDeveloperIcon.clearAnimation();
     }
 
 
