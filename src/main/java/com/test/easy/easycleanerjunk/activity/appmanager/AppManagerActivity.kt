@@ -48,8 +48,7 @@ class AppManagerActivity : BasePermissionActivity() {
                         val localCount = RemoteConfig.prefs().getInt("localCount", 0)
                         RemoteConfig.prefs().putInt("localCount", localCount + 1)
                         if (localCount < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
-                            // No from extra is passed, so the result page shows its first card.
-                            startActivity(Intent(this@AppManagerActivity, BackRelsutAt::class.java))
+                            startActivity(Intent(this@AppManagerActivity, BackRelsutAt::class.java).putExtra("from", "App Manager"))
                             finish()
                         } else {
                             closeScreen()

@@ -105,7 +105,7 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
                                                     int count = PrefsHelper.get().getInt("localCount", 0);
                                                     PrefsHelper.get().putInt("localCount", count + 1);
                                                     if (count < PrefsHelper.get().getInt("outcomeReturnHomeCount", 0)) {
-                                                        activity.startActivity(new Intent(activity, BackRelsutAt.class));
+                                                        activity.startActivity(new Intent(activity, BackRelsutAt.class).putExtra("from", "Battery Info"));
                                                         activity.finish();
                                                     } else {
                                                         returnToHome(activity);

@@ -288,7 +288,7 @@ class LargeFileCleanActivity : BasePermissionActivity() {
                     Intent(
                         this@LargeFileCleanActivity,
                         BackRelsutAt::class.java
-                    )
+                    ).putExtra("from", "Large File Cleaner")
                 )
                 finish()
             } else {

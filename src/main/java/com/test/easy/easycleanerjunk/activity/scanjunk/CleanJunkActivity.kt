@@ -81,7 +81,7 @@ class CleanJunkActivity : BasePermissionActivity() {
                                 val localCount = RemoteConfig.getInstance().getInt("localCount", 0)
                                 RemoteConfig.getInstance().put("localCount", localCount + 1)
                                 if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
-                                    startActivity(Intent(this@CleanJunkActivity, BackRelsutAt::class.java))
+                                    startActivity(Intent(this@CleanJunkActivity, BackRelsutAt::class.java).putExtra("from", "Junk Cleaner"))
                                     finish()
                                 } else {
                                     goToMain()

@@ -101,7 +101,7 @@ class ScreenShotActivity : BasePermissionActivity() {
             val cnt = RemoteConfig.prefs().getInt("localCount", 0)
             RemoteConfig.prefs().setInt("localCount", cnt + 1)
             if (cnt < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
-                startActivity(Intent(this, BackRelsutAt::class.java))
+                startActivity(Intent(this, BackRelsutAt::class.java).putExtra("from", "Screenshot Cleaner"))
                 finish()
             } else goToMain()
         } else goToMain()

@@ -41,7 +41,7 @@ public final class ResultReturnCallback extends Lambda implements Function0 {
         int i = PrefsStore.getInstance().getInt("localCount", 0);
         PrefsStore.getInstance().putInt("localCount", i + 1);
         if (i < PrefsStore.getInstance().getInt("outcomeReturnHomeCount", 0)) {
-            Intent intent = new Intent(activity, BackRelsutAt.class);
+            Intent intent = new Intent(activity, BackRelsutAt.class).putExtra("from", "Similar Photos");
             activity.startActivity(intent);
             activity.finish();
             return;

@@ -50,7 +50,7 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
                         val localCount = PreferenceStore.getDefault().getInt("localCount", 0)
                         PreferenceStore.getDefault().putInt("localCount", localCount + 1)
                         if (localCount < PreferenceStore.getDefault().getInt("outcomeReturnHomeCount", 0)) {
-                            startActivity(Intent(this@WhatsAppCleanerActivity, BackRelsutAt::class.java))
+                            startActivity(Intent(this@WhatsAppCleanerActivity, BackRelsutAt::class.java).putExtra("from", "WhatsApp Cleaner"))
                             this@WhatsAppCleanerActivity.finish()
                         } else {
                             navigateNext()

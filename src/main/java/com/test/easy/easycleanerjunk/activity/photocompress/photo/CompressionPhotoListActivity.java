@@ -118,7 +118,7 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
                                             int count = PrefsHelper.get().getInt("localCount", 0);
                                             PrefsHelper.get().putInt("localCount", count + 1);
                                             if (count < PrefsHelper.get().getInt("outcomeReturnHomeCount", 0)) {
-                                                activity.startActivity(new Intent(activity, BackRelsutAt.class));
+                                                activity.startActivity(new Intent(activity, BackRelsutAt.class).putExtra("from", "Photo Compress"));
                                                 activity.finish();
                                             } else {
                                                 returnToHome(activity);
