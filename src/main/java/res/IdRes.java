@@ -266,4 +266,8 @@ public final class IdRes {
     public static final int tvCancel = R.id.tv_cancel;
     public static final int tvConfirm = R.id.tv_confirm;
     public static final int flAdContainer = R.id.fl_ad_container;
+    public static final int iv_play = R.id.iv_play;
+    public static final int icon_one = R.id.icon_one;
+    public static final int icon_three = R.id.icon_three;
+    public static final int frame = R.id.frame;
 }

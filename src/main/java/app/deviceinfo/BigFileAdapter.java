@@ -7,15 +7,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LogUtils;
+import app.base.LogUtils;
 
 import com.bumptech.glide.Glide;
 import com.test.easy.easycleanerjunk.bean.FileBean;
 
 import app.dialog.ViewInflater;
 
-import collections.CollectionUtils;
-import collections.SortUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,8 +27,6 @@ import java.util.List;
 import res.IconIds;
 import res.LayoutIds;
 
-import callback.OnItemClickListener;
-
 import databinding.CardVideoBinding;
 
 /**
@@ -36,15 +35,15 @@ import databinding.CardVideoBinding;
  */
 public final class BigFileAdapter extends RecyclerView.Adapter {
 
-    public final OnItemClickListener itemClick;
-    public final OnItemClickListener selectClick;
+    public final Function1<FileBean, Unit> itemClick;
+    public final Function1<List<FileBean>, Unit> selectClick;
     /**
      * Holds FileBean elements, and its order is the adapter position order.
      */
     public final ArrayList items = new ArrayList();
     public final String logTag = "BigFileAdapter";
 
-    public BigFileAdapter(OnItemClickListener itemClick, OnItemClickListener selectClick) {
+    public BigFileAdapter(Function1<FileBean, Unit> itemClick, Function1<List<FileBean>, Unit> selectClick) {
         this.itemClick = itemClick;
         this.selectClick = selectClick;
     }
@@ -58,7 +57,7 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
      * and ignores entries not present.
      */
     public final void removeItems(ArrayList arrayList) {
-        this.items.removeAll((Collection) CollectionUtils.toList(arrayList));
+        this.items.removeAll((Collection) CollectionsKt.toList(arrayList));
         notifyDataSetChanged();
     }
 
@@ -68,12 +67,9 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
         while (it.hasNext()) {
             FileBean element = (FileBean) it.next();
             LogUtils.debug(
-                    LogUtils.INSTANCE,
                     this.logTag,
                     String.valueOf(element),
-                    false,
-                    4,
-                    (Object) null
+                    false
             );
         }
 
@@ -84,7 +80,7 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
         // Largest files first.
         if (this.items.size() > 1) {
             List items = this.items;
-            SortUtils.sort(items, (Comparator) (new BigFileSizeComparator()));
+            CollectionsKt.sortWith(items, (Comparator) (new BigFileSizeComparator()));
         }
 
         this.notifyDataSetChanged();
@@ -93,7 +89,7 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
     /**
      * Returns a new list in display order, which is empty when nothing is selected.
      */
-    public final List getSelectedItems() {
+    public final List<FileBean> getSelectedItems() {
         Iterable sourceList = this.items;
         ArrayList destination = new ArrayList();
         Iterator it = sourceList.iterator();
@@ -169,13 +165,10 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public BigFileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate$default(
-                ViewInflater.INSTANCE,
+        View view = ViewInflater.INSTANCE.inflate(
                 LayoutIds.ITEM_BIG_FILE,
                 parent,
-                false,
-                2,
-                (Object) null
+                false
         );
         return new BigFileViewHolder(view);
     }

@@ -24,13 +24,13 @@ public final class DualButtonBinding implements ViewBinding {
 
     public final BLTextView firstButton;
 
-    public final BLTextView secondButton;
+    public final BLTextView idTvSkip;
 
     public DualButtonBinding(@NonNull LinearLayout rootLayout, BLTextView firstButton,
         BLTextView secondButton) {
         this.rootLayout = rootLayout;
         this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.idTvSkip = secondButton;
     }
 
     @Override

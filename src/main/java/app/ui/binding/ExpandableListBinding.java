@@ -26,7 +26,7 @@ public final class ExpandableListBinding implements ViewBinding {
 
     public final BLLinearLayout rootView;
 
-    public final BLTextView headerButton;
+    public final BLTextView idClBtn;
     public final ExpandableRecyclerView expandableList;
     public final AppCompatImageView arrowIcon;
     public final TextView titleText;
@@ -41,7 +41,7 @@ public final class ExpandableListBinding implements ViewBinding {
                                  LinearLayoutCompat contentContainer, TextView subtitleText,
                                  RelativeLayout emptyContainer, TextView footerText) {
         this.rootView = rootView;
-        this.headerButton = headerButton;
+        this.idClBtn = headerButton;
         this.expandableList = expandableList;
         this.arrowIcon = arrowIcon;
         this.titleText = titleText;

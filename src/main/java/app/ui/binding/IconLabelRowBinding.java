@@ -22,16 +22,16 @@ public final class IconLabelRowBinding implements ViewBinding {
    * Despite its name, this field holds the ImageView found under iv_image_item_value.
    */
   @NonNull
-  public final ImageView tvLastScanDate;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView tvScanDate;
+  public final TextView label;
 
   public IconLabelRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView tvLastScanDate,
       @NonNull TextView tvScanDate) {
     this.rootView = rootView;
-    this.tvLastScanDate = tvLastScanDate;
-    this.tvScanDate = tvScanDate;
+    this.icon = tvLastScanDate;
+    this.label = tvScanDate;
   }
 
   @Override

@@ -23,8 +23,8 @@ public final class IconTextBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public final AppCompatImageView backIcon;
-    public final BLImageView locationMarker;
+    public final AppCompatImageView badgeIcon;
+    public final BLImageView photoImage;
     public final TextView bookNameText;
     public final TextView keywordText;
     public final TextView actionText;
@@ -33,8 +33,8 @@ public final class IconTextBinding implements ViewBinding {
                            BLImageView locationMarker, TextView bookNameText,
                            TextView keywordText, TextView actionText) {
         this.rootView = rootView;
-        this.backIcon = backIcon;
-        this.locationMarker = locationMarker;
+        this.badgeIcon = backIcon;
+        this.photoImage = locationMarker;
         this.bookNameText = bookNameText;
         this.keywordText = keywordText;
         this.actionText = actionText;

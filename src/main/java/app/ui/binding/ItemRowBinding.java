@@ -23,9 +23,9 @@ import res.LayoutIds;
 public final class ItemRowBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
-    public final BLImageView backgroundImage;
+    public final BLImageView idImgChoose;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView idImgLoad;
 
     public final BLLinearLayout actionRow;
 
@@ -33,16 +33,16 @@ public final class ItemRowBinding implements ViewBinding {
 
     public final TextView subtitleText;
 
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView idXiala;
 
     public ItemRowBinding(LinearLayout rootLayout, BLImageView backgroundImage, AppCompatImageView iconView, BLLinearLayout actionRow, TextView titleText, TextView subtitleText, AppCompatImageView arrowIcon) {
         this.rootLayout = rootLayout;
-        this.backgroundImage = backgroundImage;
-        this.iconView = iconView;
+        this.idImgChoose = backgroundImage;
+        this.idImgLoad = iconView;
         this.actionRow = actionRow;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.arrowIcon = arrowIcon;
+        this.idXiala = arrowIcon;
     }
 
     /**

@@ -25,17 +25,17 @@ public final class LoadingListBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final FrameLayout testStartFrame;
-    public final FrameLayout testStartFrame2;
+    public final FrameLayout frameOne;
+    public final FrameLayout frameTwo;
     public final FrameLayout testStartFrame3;
     public final ImageView startImage;
     public final ImageView startImage2;
     public final ImageView shareImage;
-    public final LinearLayout infoContainer1;
-    public final LinearLayout infoContainer2;
-    public final LinearLayout infoContainer3;
-    public final LinearLayout infoContainer4;
-    public final LinearLayout infoContainer5;
+    public final LinearLayout rowOne;
+    public final LinearLayout rowTwo;
+    public final LinearLayout rowThree;
+    public final LinearLayout rowFour;
+    public final LinearLayout rowFive;
     public final ConstraintLayout headerContainer;
     public final ProgressBar progressBar;
     public final RecyclerView listView;
@@ -55,17 +55,17 @@ public final class LoadingListBinding implements ViewBinding {
                               TextView textOne, TextView textTwo, TextView textThree,
                               TextView textFour, TextView textFive) {
         this.rootView = rootView;
-        this.testStartFrame = testStartFrame;
-        this.testStartFrame2 = testStartFrame2;
+        this.frameOne = testStartFrame;
+        this.frameTwo = testStartFrame2;
         this.testStartFrame3 = testStartFrame3;
         this.startImage = startImage;
         this.startImage2 = startImage2;
         this.shareImage = shareImage;
-        this.infoContainer1 = infoContainer1;
-        this.infoContainer2 = infoContainer2;
-        this.infoContainer3 = infoContainer3;
-        this.infoContainer4 = infoContainer4;
-        this.infoContainer5 = infoContainer5;
+        this.rowOne = infoContainer1;
+        this.rowTwo = infoContainer2;
+        this.rowThree = infoContainer3;
+        this.rowFour = infoContainer4;
+        this.rowFive = infoContainer5;
         this.headerContainer = headerContainer;
         this.progressBar = progressBar;
         this.listView = listView;

@@ -27,22 +27,22 @@ public final class ResultCardBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatImageView ivScanProgress;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final RelativeLayout rlImageScanProgress;
 
   @NonNull
-  public final TextView tvCenterTitleScanProgressValue;
+  public final TextView title;
 
   @NonNull
   public final TextView tvDetailScanProgressValue;
 
   @NonNull
-  public final XmlLottieAnimationView zeroToHundredScanProgressLottie;
+  public final XmlLottieAnimationView animationStart;
 
   @NonNull
-  public final XmlLottieAnimationView zeroToHundredScanProgressLottieAnim;
+  public final XmlLottieAnimationView animationEnd;
 
   /**
    * Stores the views as given; only bind checks that they exist, so calling this directly skips
@@ -55,12 +55,12 @@ public final class ResultCardBinding implements ViewBinding {
       @NonNull XmlLottieAnimationView zeroToHundredScanProgressLottie,
       @NonNull XmlLottieAnimationView zeroToHundredScanProgressLottieAnim) {
     this.rootView = rootView;
-    this.ivScanProgress = ivScanProgress;
+    this.icon = ivScanProgress;
     this.rlImageScanProgress = rlImageScanProgress;
-    this.tvCenterTitleScanProgressValue = tvCenterTitleScanProgressValue;
+    this.title = tvCenterTitleScanProgressValue;
     this.tvDetailScanProgressValue = tvDetailScanProgressValue;
-    this.zeroToHundredScanProgressLottie = zeroToHundredScanProgressLottie;
-    this.zeroToHundredScanProgressLottieAnim = zeroToHundredScanProgressLottieAnim;
+    this.animationStart = zeroToHundredScanProgressLottie;
+    this.animationEnd = zeroToHundredScanProgressLottieAnim;
   }
 
   @Override

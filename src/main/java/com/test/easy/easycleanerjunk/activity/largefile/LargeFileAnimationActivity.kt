@@ -17,7 +17,7 @@ import kotlin.random.Random
 /**
  * Shows the scanning animation and then opens the large-file cleaner.
  */
-class LargeFileAnimationActivity : BasePermissionActivity<LottieStatusBinding>() {
+class LargeFileAnimationActivity : BasePermissionActivity() {
     /**
      * Inflated once on first access, so every later read returns the same views.
      */
@@ -28,7 +28,7 @@ class LargeFileAnimationActivity : BasePermissionActivity<LottieStatusBinding>()
      * interstitial.
      */
     private var animationJob: Job? = null
-    override val getStatusBarLight = true
+    override val statusBarLight = true
 
     override fun initViews() {
         // On a first run this screen closes at once, without playing the animation.

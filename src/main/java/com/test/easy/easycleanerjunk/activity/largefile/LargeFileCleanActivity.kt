@@ -17,7 +17,6 @@ import app.base.JunkCleaner
 import app.base.LogUtils
 import app.base.PermissionHelper
 import app.base.TimeUtils
-import app.dialog.DeleteConfirmHelper
 import app.dialog.DialogHelper
 import app.dialog.FileInfoDialog
 import app.dialog.ViewInflater
@@ -139,7 +138,7 @@ class LargeFileCleanActivity : BasePermissionActivity() {
             loadFiles()
         } else {
 
-            setDialog(
+            dialog = (
                 DialogHelper.showPermissionDialog(this, null, {
                     goToMain()
                 }, {
@@ -154,7 +153,7 @@ class LargeFileCleanActivity : BasePermissionActivity() {
     }
 
 
-    override fun initListeners() {
+    override fun onPermissionReady() {
 
         binding.textOne.setOnClickListener {
             onDeleteClick(it)
@@ -310,7 +309,7 @@ class LargeFileCleanActivity : BasePermissionActivity() {
     }
 
     private fun onDeleteClick(view: View) {
-        DeleteConfirmHelper.confirm(this) {
+        DialogHelper.showDeleteConfirm(this) {
             deleteSelectedFiles()
         }
     }
@@ -414,20 +413,20 @@ class LargeFileCleanActivity : BasePermissionActivity() {
         // Every call filters the full allFiles again using all three current selections, so
         // changing one filter keeps the other two in effect.
         var result = when (selectedType) {
-            "Image" -> allFiles.filter { it.isImage }
-            "Video" -> allFiles.filter { it.isVideo }
-            "Audio" -> allFiles.filter { it.isAudio }
-            "Document" -> allFiles.filter { it.isDoc }
-            "Archives" -> allFiles.filter { it.isZip }
-            "APK" -> allFiles.filter { it.isApk }
-            "Other types" -> allFiles.filter { it.isOther }
+            "Image" -> allFiles.filter { it.isImage() }
+            "Video" -> allFiles.filter { it.isVideo() }
+            "Audio" -> allFiles.filter { it.isAudio() }
+            "Document" -> allFiles.filter { it.isDoc() }
+            "Archives" -> allFiles.filter { it.isZip() }
+            "APK" -> allFiles.filter { it.isApk() }
+            "Other types" -> allFiles.filter { it.isOther() }
             else -> allFiles
         }
 
-        // The comparison is strict, so a file of exactly 10 MB passes the load check (>=) but is
-        // dropped here. All thresholds fit in Int, with 1 GB being 1,073,741,824.
+        // 10 MB is inclusive, as in the load check (>=). All thresholds fit in Int, with 1 GB being
+        // 1,073,741,824.
         result = when (selectedSize) {
-            "10 MB" -> result.filter { it.size > 10 * 1024 * 1024 }
+            "10 MB" -> result.filter { it.size >= 10 * 1024 * 1024 }
             "50 MB" -> result.filter { it.size > 50 * 1024 * 1024 }
             "100 MB" -> result.filter { it.size > 100 * 1024 * 1024 }
             "500 MB" -> result.filter { it.size > 500 * 1024 * 1024 }

@@ -1,6 +1,6 @@
 package com.test.easy.easycleanerjunk.activity.scanjunk
 
-import expandable.ExpandableAdapter
+import pokercc.android.expandablerecyclerview.ExpandableAdapter
 import app.ui.binding.IconTextBinding
 
 /**

@@ -10,8 +10,8 @@ import app.base.BasePermissionActivity;
 
 import app.ui.binding.DualButtonBinding;
 
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import statusbar.StatusBarHelper;
 
@@ -19,7 +19,7 @@ public final class CleanGuestActivity extends BasePermissionActivity {
     public final Lazy binding;
 
     public CleanGuestActivity() {
-        binding = LazyFactory.lazy(() -> DualButtonBinding.inflate(getLayoutInflater()));
+        binding = LazyKt.lazy(() -> DualButtonBinding.inflate(getLayoutInflater()));
     }
 
     public static final void goBack(CleanGuestActivity activity) {
@@ -39,7 +39,7 @@ public final class CleanGuestActivity extends BasePermissionActivity {
 
     @Override
     public void initViews() {
-        AppSettings.instance.setFlag(true);
+        AppSettings.INSTANCE.setFlag(true);
         StatusBarHelper helper = StatusBarHelper.instance;
         helper.setLightStatusBar(this, true);
         helper.tintStatusBar(this, 0);

@@ -1,21 +1,19 @@
 package com.test.easy.easycleanerjunk.activity.scanjunk;
 
-import core.ImageMatcher;
-
-import functions.VoidAction;
-
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the exit interstitial and goes to the main screen.
  */
-public final class CleanGuestGoBackAction extends Lambda implements VoidAction {
+public final class CleanGuestGoBackAction extends Lambda implements Function0 {
     public final CleanGuestActivity activity;
 
     @Override
     public Object invoke() {
         execute();
-        return ImageMatcher.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {

@@ -56,10 +56,8 @@ class CleanJunkActivity : BasePermissionActivity() {
      */
     private var scanStep = 0
 
-    private val binding by lazy { ExpandableListBinding.inflate(layoutInflater) }
+    override val binding by lazy { ExpandableListBinding.inflate(layoutInflater) }
     private val adapter by lazy { ExpandableJunkAdapter(this) }
-
-    override fun getViewBinding(): ExpandableListBinding = binding
 
     override fun onPermissionReady() {
         binding.arrowIcon.setOnClickListener {
@@ -71,7 +69,7 @@ class CleanJunkActivity : BasePermissionActivity() {
                 DialogHelper.showExitConfirm(
                     this@CleanJunkActivity,
                     "Junk Cleaner",
-                    onExit = {
+                    okAction = {
                         InterstitialAdHelper.showInterstitial(this@CleanJunkActivity) {
                             // When enabled, the first few back presses open the back result page instead of going home
                             if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
@@ -103,7 +101,7 @@ class CleanJunkActivity : BasePermissionActivity() {
                     InterstitialAdHelper.showInterstitial(this) {
                         startActivity(
                             Intent(this, ResultActivity::class.java)
-                                .putExtra("clean_size", 0)
+                                .putExtra("clean_size", 0L)
                                 .putExtra("from", "Junk Cleaner")
                         )
                         finish()
@@ -111,7 +109,7 @@ class CleanJunkActivity : BasePermissionActivity() {
                 } else {
                     startActivity(
                         Intent(this, ResultActivity::class.java)
-                            .putExtra("clean_size", 0)
+                            .putExtra("clean_size", 0L)
                             .putExtra("from", "Junk Cleaner")
                     )
                     finish()
@@ -149,8 +147,8 @@ class CleanJunkActivity : BasePermissionActivity() {
         } else {
             val dialog = DialogHelper.showPermissionDialog(
                 context = this,
-                onCancel = { goToMain() },
-                onAllow = { _ ->
+                appAction = { goToMain() },
+                systemAction = { _ ->
                     PermissionHelper.request(
                         activity = this,
                         launcher = launcher,
@@ -164,11 +162,11 @@ class CleanJunkActivity : BasePermissionActivity() {
                     )
                 }
             )
-            setDialog(dialog)
+            this.dialog = dialog
         }
     }
 
-    override fun getStatusBarLight(): Boolean? {
+    override val statusBarLight: Boolean? get() {
         return adShown
     }
 
@@ -181,6 +179,8 @@ class CleanJunkActivity : BasePermissionActivity() {
     }
 
     private fun setupRecycler() {
+        // Scans once: a later resume keeps the list instead of appending it again.
+        if (scanStep > 0) return
         binding.expandableList.adapter = adapter
         binding.expandableList.layoutManager = LinearLayoutManager(this)
         scanJunk()
@@ -247,7 +247,7 @@ class CleanJunkActivity : BasePermissionActivity() {
             groupSizes[0] += file.size
             apkChildren.add(
                 ChildBean(
-                    childicon = Drawables.apkicon,
+                    image = Drawables.apkicon,
                     childname = file.name,
                     chilepath = file.path,
                     childSize = file.size
@@ -264,7 +264,7 @@ class CleanJunkActivity : BasePermissionActivity() {
             groupSizes[1] += file.size
             cacheChildren.add(
                 ChildBean(
-                    childicon = null,
+                    image = null,
                     childname = file.name,
                     chilepath = file.path,
                     childSize = file.size
@@ -280,7 +280,7 @@ class CleanJunkActivity : BasePermissionActivity() {
             groupSizes[2] += file.size
             logChildren.add(
                 ChildBean(
-                    childicon = null,
+                    image = null,
                     childname = file.name,
                     chilepath = file.path,
                     childSize = file.size

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * then opens the result screen.
  */
 class CleaningActivity : BasePermissionActivity() {
-    private val binding by lazy { HeaderBinding.inflate(layoutInflater) }
+    override val binding by lazy { HeaderBinding.inflate(layoutInflater) }
 
 
 
@@ -58,16 +58,14 @@ class CleaningActivity : BasePermissionActivity() {
         // finished.
         startAnimations()
     }
-    override fun getStatusBarLight(): Boolean = true
-
-    override fun getBinding(): HeaderBinding = binding
+    override val statusBarLight: Boolean = true
 
     private fun onRotationUpdate(update: ValueAnimator) {
-        binding.iconImage.rotation = update.animatedValue as Float
+        binding.ivHeaderMore.rotation = update.animatedValue as Float
     }
 
     private fun onCounterUpdate(update: ValueAnimator) {
-        binding.labelText.text = (update.animatedValue as Int).toString()
+        binding.tvHeaderTitle.text = (update.animatedValue as Int).toString()
     }
 
     private fun startAnimations() {

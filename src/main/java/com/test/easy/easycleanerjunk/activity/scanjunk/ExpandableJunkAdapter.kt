@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import expandable.ExpandableAdapter
+import pokercc.android.expandablerecyclerview.ExpandableAdapter
 import app.base.FileSizeFormatter
 import app.ui.binding.IconTextBinding
 import app.ui.binding.ItemRowBinding
@@ -18,7 +18,7 @@ import res.Drawables
  */
 class ExpandableJunkAdapter(
     private val activity: CleanJunkActivity
-) : ExpandableAdapter() {
+) : ExpandableAdapter<ExpandableAdapter.ViewHolder>() {
 
     /**
      * Spinner animators keyed by group position, at most one per unfinished group. The activity
@@ -31,12 +31,12 @@ class ExpandableJunkAdapter(
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
         // Pausing while a row is off screen and resuming on reattach keeps hidden spinners idle.
-        animators[holder.adapterPosition]?.resume()
+        animators[getGroupPosition(holder)]?.resume()
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        animators[holder.adapterPosition]?.pause()
+        animators[getGroupPosition(holder)]?.pause()
     }
 
     override fun getGroupCount(): Int = activity.parentItems.size
@@ -141,9 +141,9 @@ class ExpandableJunkAdapter(
             2 -> h.binding.badgeIcon.setImageResource(Drawables.logicon)
         }
 
-        h.binding.nameText.text = child.childname
+        h.binding.bookNameText.text = child.childname
         h.binding.photoImage.isSelected = child.isChildSelected
-        h.binding.valueText.text = FileSizeFormatter.format(child.childSize)
+        h.binding.keywordText.text = FileSizeFormatter.format(child.childSize)
 
         h.itemView.setOnClickListener {
             h.binding.photoImage.isSelected = !h.binding.photoImage.isSelected
@@ -158,7 +158,7 @@ class ExpandableJunkAdapter(
         }
     }
 
-    override fun onGroupChanged(
+    override fun onGroupViewHolderExpandChange(
         holder: ViewHolder,
         groupPosition: Int,
         id: Long,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * an interstitial.
  */
 class PrepareScanActivity : BasePermissionActivity() {
-    private val binding by lazy { ResultCardBinding.inflate(layoutInflater) }
+    override val binding by lazy { ResultCardBinding.inflate(layoutInflater) }
 
     private var scanJob: Job? = null
 
@@ -48,16 +48,12 @@ class PrepareScanActivity : BasePermissionActivity() {
 
         if (!PermissionHelper.hasPermission(this)) {
             // Declining the dialog or the system request sends the user to the main screen.
-            DialogHelper.showConfirm(this, onNo = { finishScanStep() }) {
+            DialogHelper.showPermissionDialog(this, appAction = { finishScanStep() }) {
                 PermissionHelper.requestPermission(this, launcher, { granted ->
                     if (!granted) finishScanStep()
                 })
             }
         }
-    }
-
-    override fun getBinding(): ResultCardBinding {
-        return binding
     }
 
     /**

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Same flow as PrepareScanActivity but with no permission check; the scan starts on every resume.
  */
 class PrepareScanAt2 : BasePermissionActivity() {
-    private val binding by lazy { ResultCardBinding.inflate(layoutInflater) }
+    override val binding by lazy { ResultCardBinding.inflate(layoutInflater) }
 
     private var scanJob: Job? = null
 
@@ -43,10 +43,6 @@ class PrepareScanAt2 : BasePermissionActivity() {
             Toast.makeText(this@PrepareScanAt2, "wait a moment", Toast.LENGTH_SHORT).show()
         }
 
-    }
-
-    override fun getBinding(): ResultCardBinding {
-        return binding
     }
 
     /**

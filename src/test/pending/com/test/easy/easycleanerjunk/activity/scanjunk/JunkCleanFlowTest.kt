@@ -1,0 +1,73 @@
+package com.test.easy.easycleanerjunk.activity.scanjunk
+
+import android.app.AppOpsManager
+import android.os.Looper
+import app.base.TestMediaProvider.Companion.file
+import app.ui.binding.IconTextBinding
+import app.ui.binding.ItemRowBinding
+import com.test.easy.easycleanerjunk.activity.ResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class JunkCleanFlowTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
+
+    @Before
+    fun grantAllFilesAccess() {
+        val uid = app.applicationInfo.uid
+        shadowOf(app.packageManager).setPackagesForUid(uid, app.packageName)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+    }
+
+    @Test
+    fun scanListsThreeGroupsAndCleaningDeletesOnlyTheSelectedFiles() {
+        val apk = file("Download/a.apk", 3000); val tmp = file("cache/b.tmp", 200); val temp = file("cache/c.temp", 50)
+        val log = file("d.log", 100); val keep = file("keep.txt", 70)
+        val scan = Robolectric.buildActivity(PrepareScanActivity::class.java).setup().get()
+        idle(7)
+        val junk = Robolectric.buildActivity(CleanJunkActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        idle(1)
+        assertEquals(listOf(3000L, 250L, 100L), junk.parentItems.map { it.parentSize })
+        val list = junk.binding.expandableList
+        assertEquals(3, list.childCount)
+        assertEquals("Residual cache junk", ItemRowBinding.bind(list.getChildAt(1)).titleText.text.toString())
+
+        list.getChildAt(0).performClick() // expands the APK group
+        idle(1)
+        assertEquals("a.apk", IconTextBinding.bind(list.getChildAt(1)).bookNameText.text.toString())
+        ItemRowBinding.bind(list.getChildAt(2)).idImgChoose.performClick() // unchecks the cache group
+        idle(1)
+        assertTrue(junk.binding.idClBtn.text.startsWith("Clean up"))
+        junk.binding.idClBtn.performClick()
+        val cleaning = Robolectric.buildActivity(CleaningActivity::class.java, shadowOf(junk).nextStartedActivity).setup().get()
+        idle(9)
+        repeat(100) { if (apk.exists() || log.exists()) Thread.sleep(20) }
+        assertFalse(apk.exists() || log.exists())
+        assertTrue(tmp.exists() && temp.exists() && keep.exists())
+        val result = shadowOf(cleaning).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        assertEquals(3100L, result.getLongExtra("clean_size", -1))
+    }
+
+    @Test
+    fun emptyStorageGivesGotItWhichOpensTheResultWithNothingFreed() {
+        val junk = Robolectric.buildActivity(CleanJunkActivity::class.java).setup().get()
+        assertEquals("Got it", junk.binding.idClBtn.text.toString())
+        junk.binding.idClBtn.performClick()
+        val result = shadowOf(junk).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        assertEquals(0L, result.getLongExtra("clean_size", -1))
+    }
+}
