@@ -270,4 +270,8 @@ public final class IdRes {
     public static final int id_ll_jindu = R.id.id_ll_jindu;
     public static final int progress = R.id.progress;
     public static final int id_ll_yinsi = R.id.id_ll_yinsi;
+    public static final int iv_play = R.id.iv_play;
+    public static final int icon_one = R.id.icon_one;
+    public static final int icon_three = R.id.icon_three;
+    public static final int frame = R.id.frame;
 }
