@@ -55,4 +55,8 @@ public final class IdRes {
     public static final int toolbarStartIcon = R.id.toolbarStartIcon;
     public static final int toolbarTrailingIcon = R.id.toolbarTrailingIcon;
     public static final int topBar = R.id.topBar;
+    public static final int ID_CONTINUE = R.id.badgeText;
+    public static final int ID_EMPTY_VIEW = R.id.captionText;
+    public static final int ID_RECYCLER_VIEW = R.id.recyclerView;
+    public static final int ID_SELECT_ALL = R.id.summaryView;
 }

@@ -266,4 +266,16 @@ public final class IdRes {
     public static final int tvCancel = R.id.tv_cancel;
     public static final int tvConfirm = R.id.tv_confirm;
     public static final int flAdContainer = R.id.fl_ad_container;
+    public static final int gallery = R.id.recycler_list;
+    public static final int contentLayout = R.id.overlay_layout;
+    public static final int loading = R.id.loading_bar;
+    public static final int originalImage = R.id.thumb_image;
+    public static final int compressedImage = R.id.empty_icon;
+    public static final int originalSize = R.id.time_text;
+    public static final int compressedSize = R.id.duration_text;
+    public static final int title = R.id.title_text;
+    public static final int qualitySeekBar = R.id.progress_seek_bar;
+    public static final int compress = R.id.action_button;
+    public static final int cancel = R.id.compress_cancel;
+    public static final int confirm = R.id.compress_confirm;
 }

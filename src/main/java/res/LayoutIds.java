@@ -46,4 +46,5 @@ public final class LayoutIds {
     public static final int tool_panel = R.layout.tool_panel;
     public static final int dialogExitConfirm = R.layout.dialog_exit_confirm;
     public static final int PERMISSION_TRIP = R.layout.permission_trip;
+    public static final int compressDialog = R.layout.dialog_compress;
 }

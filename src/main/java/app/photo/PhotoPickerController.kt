@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.test.easy.easycleanerjunk.activity.photocompress.photo.PreviewCompressionPhotoActivity
-import g0.a_2
+import androidx.core.content.ContextCompat
 import jb.DrawableRes.DRAWABLE_SELECT_ALL
 import jb.DrawableRes.DRAWABLE_UNSELECT_ALL
 import jb.IdRes.ID_CONTINUE
@@ -140,10 +140,10 @@ class PhotoPickerController(val activity: Activity) : GridLayoutManager.SpanSize
         // otherwise, including when no adapter exists.
         selectAllButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
-            if (adapter?.isAllSelected() == true) a_2.e(
+            if (adapter?.isAllSelected() == true) ContextCompat.getDrawable(
                 context,
                 DRAWABLE_UNSELECT_ALL
-            ) else a_2.e(context, DRAWABLE_SELECT_ALL),
+            ) else ContextCompat.getDrawable(context, DRAWABLE_SELECT_ALL),
             null,
             null
         )

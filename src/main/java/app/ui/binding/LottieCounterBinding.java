@@ -25,10 +25,10 @@ public final class LottieCounterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final XmlLottieAnimationView xmlLottieAnimationView;
+  public final XmlLottieAnimationView lottieFirst;
 
   @NonNull
-  public final XmlLottieAnimationView xmlLottieAnimationView2;
+  public final XmlLottieAnimationView lottieSecond;
 
   @NonNull
   public final TextView textView;
@@ -37,8 +37,8 @@ public final class LottieCounterBinding implements ViewBinding {
       @NonNull XmlLottieAnimationView xmlLottieAnimationView,
       @NonNull XmlLottieAnimationView xmlLottieAnimationView2, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.xmlLottieAnimationView = xmlLottieAnimationView;
-    this.xmlLottieAnimationView2 = xmlLottieAnimationView2;
+    this.lottieFirst = xmlLottieAnimationView;
+    this.lottieSecond = xmlLottieAnimationView2;
     this.textView = textView;
   }
 

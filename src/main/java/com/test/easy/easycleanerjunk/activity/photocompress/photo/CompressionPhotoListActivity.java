@@ -89,8 +89,7 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                DialogHelper.showExitDialog(
-                        DialogHelper.INSTANCE,
+                DialogHelper.INSTANCE.showExitConfirm(
                         activity,
                         "Photo Compress",
                         0,
@@ -102,7 +101,7 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
                             }
 
                             public final void perform() {
-                                InterstitialAdHelper.INSTANCE.showAd(activity, new Function0<Unit>() {
+                                InterstitialAdHelper.INSTANCE.showInterstitial(activity, new Function0<Unit>() {
                                     @Override
                                     public Unit invoke() {
                                         perform();
@@ -114,10 +113,10 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
                                         // compression run does not start with stale picks.
                                         SelectionManager.getInstance().clear();
                                         // When enabled, the return screen is shown until the configured count is reached
-                                        if (PrefsHelper.get().getInt("outcomeReturnCount", 0) == 1) {
-                                            int count = PrefsHelper.get().getInt("localCount", 0);
-                                            PrefsHelper.get().putInt("localCount", count + 1);
-                                            if (count < PrefsHelper.get().getInt("outcomeReturnHomeCount", 0)) {
+                                        if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
+                                            int count = RemoteConfig.getInstance().getInt("localCount", 0);
+                                            RemoteConfig.getInstance().putInt("localCount", count + 1);
+                                            if (count < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                                                 activity.startActivity(new Intent(activity, BackRelsutAt.class));
                                                 activity.finish();
                                             } else {
@@ -129,9 +128,7 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
                                     }
                                 });
                             }
-                        },
-                        2,
-                        null);
+                        });
             }
         });
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base.BasePermissionActivity;
-import app.photo.PhotoLoader;
+import app.base.FileSizeFormatter;
 import app.res.IdRes;
 import app.ui.binding.RelativeTextBinding;
 import statusbar.StatusBarHelper;
@@ -39,6 +39,6 @@ public final class CompressionSuccessActivity extends BasePermissionActivity {
         long size = getIntent().getLongExtra("size", 0L);
 
         TextView textView2 = findViewById(IdRes.compressResultText);
-        textView2.setText(num + " images compressed " + PhotoLoader.INSTANCE.formatSize(size));
+        textView2.setText(num + " images compressed " + FileSizeFormatter.INSTANCE.formatSize(size));
     }
 }

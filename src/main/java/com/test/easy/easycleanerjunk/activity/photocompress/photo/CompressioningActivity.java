@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * one.
  */
 public final class CompressioningActivity extends BasePermissionActivity
-        implements ImageCompressor.CompressionListener, ImageCompressor.ImageCallback {
+        implements ImageCompressor.CompressCallback, ImageCompressor.SaveListener {
 
     public final Lazy binding = LazyKt.lazy(new Function0<RelativeLottieProgressBinding>() {
         @Override
@@ -92,23 +92,31 @@ public final class CompressioningActivity extends BasePermissionActivity
         updateProgress();
     }
 
-    @Override
     public void onCompressStart() {
     }
 
     @Override
-    public void onImageCompressed(Bitmap bitmap, long compressedSize, int index) {
+    public void onCompressed(Bitmap bitmap, long compressedSize, int index) {
         PhotoEntity info = SelectionManager.getInstance().getEntity(index);
         if (bitmap != null && info != null) {
             // Saved bytes are the original size minus the compressed size; this can go negative if
             // compression grows a file.
             totalSizeSaved += info.getSize() - compressedSize;
-            ImageCompressor.INSTANCE.compressBitmap(info.getPath(), mode, bitmap, this, this);
+            ImageCompressor.INSTANCE.saveBitmapAsync(info.getPath(), mode, bitmap, this, this);
+        } else if (info != null) {
+            // A photo that fails to decode still counts, so the progress reaches the end.
+            runOnUiThread(this::onSaveFailed);
         }
     }
 
     @Override
-    public void onItemCompleted() {
+    public void onSaveSucceeded() {
+        completedCount++;
+        updateProgress();
+    }
+
+    @Override
+    public void onSaveFailed() {
         completedCount++;
         updateProgress();
     }

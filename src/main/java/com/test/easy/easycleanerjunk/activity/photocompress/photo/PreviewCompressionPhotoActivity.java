@@ -90,7 +90,7 @@ public final class PreviewCompressionPhotoActivity extends BasePermissionActivit
                     activity.finish();
                 }
                 // The compression screen opens only from the ad helper's callback. "mode" carries
-                // the raw seek bar progress, not the 0/50/100 bucket.
+                // the seek bar's 0/50/100 bucket.
                 InterstitialAdHelper.INSTANCE.showInterstitial(this, () -> {
                     Intent intent = new Intent(this, CompressioningActivity.class);
                     intent.putExtra("mode", manager.getQuality());

@@ -19,9 +19,10 @@ import java.util.List;
 
 import res.IdRes;
 
+import app.base.FileSizeFormatter;
 import app.photo.PhotoEntity;
-import app.photo.PhotoLoader;
 import app.photo.SelectionManager;
+import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager;
 import photo.PhotoAdapter;
 
 /**
@@ -81,7 +82,7 @@ public final class PreviewController implements GalleryLayoutManager.OnItemSelec
     public void setupGallery() {
         adapter = new PhotoAdapter(activity, photos);
         GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
-        layoutManager.setFlingCallbackEnabled(true);
+        layoutManager.setCallbackInFling(true);
         layoutManager.setOnItemSelectedListener(this);
         layoutManager.attach(recyclerView);
         layoutManager.setItemTransformer(new ScaleTransformer());
@@ -123,11 +124,11 @@ public final class PreviewController implements GalleryLayoutManager.OnItemSelec
     }
 
     @Override
-    public void onItemSelected(@NonNull RecyclerView recyclerView, @NonNull View itemView, int position, int type) {
+    public void onItemSelected(@NonNull RecyclerView recyclerView, @NonNull View itemView, int position) {
         long currentTime = System.currentTimeMillis();
-        // Only type 0 selections count. Selections within 300 ms of the last accepted one are
+        // Selections within 300 ms of the last accepted one are
         // ignored. A new photo always compresses at mode 50, whatever the seek bar shows.
-        if (type == 0 && currentTime - lastClickTime >= 300) {
+        if (currentTime - lastClickTime >= 300) {
             lastClickTime = currentTime;
             currentIndex = position;
             startCompression(true, 50);
@@ -135,10 +136,10 @@ public final class PreviewController implements GalleryLayoutManager.OnItemSelec
     }
 
     /**
-     * Returns raw seek bar progress, not the 0/50/100 mode passed to the compressor.
+     * Returns the 0/50/100 mode of the seek bar, bucketed as in onStopTrackingTouch.
      */
     public final int getQuality() {
-        return seekBar.getProgress();
+        return seekBar.getProgress() <= 1 ? 0 : seekBar.getProgress() <= 50 ? 50 : 100;
     }
 
     public void startCompression(boolean showLoading, int quality) {
@@ -207,7 +208,7 @@ public final class PreviewController implements GalleryLayoutManager.OnItemSelec
 
             // compressSize
             if (compressedSizeView != null) {
-                String compressedSizeStr = PhotoLoader.INSTANCE.formatSize(compressedSize);
+                String compressedSizeStr = FileSizeFormatter.INSTANCE.formatSize(compressedSize);
                 compressedSizeView.setText(compressedSizeStr);
             }
             Glide.with(activity).load(bitmap).into(compressedView);

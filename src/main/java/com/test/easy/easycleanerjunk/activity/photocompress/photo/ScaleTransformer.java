@@ -2,6 +2,8 @@ package com.test.easy.easycleanerjunk.activity.photocompress.photo;
 
 import android.view.View;
 
+import github.hellocsl.layoutmanager.gallery.GalleryLayoutManager;
+
 public class ScaleTransformer implements GalleryLayoutManager.ItemTransformer {
     @Override
     public void transformItem(GalleryLayoutManager layoutManager, View view, float fraction) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import statusbar.StatusBarHelper
 import kotlin.random.Random
 
-class StartCompressionPhotoActivity : BasePermissionActivity<LottieCounterBinding>() {
+class StartCompressionPhotoActivity : BasePermissionActivity() {
     override val binding by lazy { LottieCounterBinding.inflate(layoutInflater) }
 
     private var animationJob: Job? = null
@@ -38,10 +38,10 @@ class StartCompressionPhotoActivity : BasePermissionActivity<LottieCounterBindin
 
         // With permission already granted, onResume alone drives the animation.
         if (PermissionHelper.hasPermission(this)) return
-        DialogHelper.showDialog(
+        DialogHelper.showPermissionDialog(
             context = this,
-            onCancel = { finishFromDialog(this) },
-            onComplete = { PermissionHelper.request(this, launcher, DialogResultCallback(this)) },
+            appAction = { finishFromDialog(this) },
+            systemAction = { PermissionHelper.request(this, launcher, DialogResultCallback(this)) },
         )
     }
 
