@@ -48,4 +48,5 @@ public final class LayoutIds {
     public static final int PERMISSION_TRIP = R.layout.permission_trip;
     public static final int splash_screen = R.layout.splash_screen;
     public static final int ITEM_BIG_FILE = R.layout.card_video;
+    public static final int compressDialog = R.layout.dialog_compress;
 }
