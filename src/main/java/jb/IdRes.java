@@ -55,4 +55,6 @@ public final class IdRes {
     public static final int toolbarStartIcon = R.id.toolbarStartIcon;
     public static final int toolbarTrailingIcon = R.id.toolbarTrailingIcon;
     public static final int topBar = R.id.topBar;
+    public static final int thumbnail = R.id.photo_thumbnail;
+    public static final int selectIcon = R.id.photo_select;
 }

@@ -266,4 +266,7 @@ public final class IdRes {
     public static final int tvCancel = R.id.tv_cancel;
     public static final int tvConfirm = R.id.tv_confirm;
     public static final int flAdContainer = R.id.fl_ad_container;
+    public static final int THUMBNAIL = R.id.recovery_thumbnail;
+    public static final int CHECK_ICON = R.id.recovery_check;
+    public static final int SIZE_TEXT = R.id.recovery_size;
 }

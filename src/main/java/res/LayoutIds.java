@@ -46,4 +46,10 @@ public final class LayoutIds {
     public static final int tool_panel = R.layout.tool_panel;
     public static final int dialogExitConfirm = R.layout.dialog_exit_confirm;
     public static final int PERMISSION_TRIP = R.layout.permission_trip;
+    public static final int LAYOUT_FOLDER_ITEM = R.layout.three_icon_row;
+    public static final int ITEM_RECOVERY_FILTER = R.layout.item_label;
+    public static final int LAYOUT_CLEAN_GROUP = R.layout.recycler_list;
+    public static final int LAYOUT_RECOVERY_LIST = R.layout.item_recovery;
+    public static final int LAYOUT_RECOVERY_GRID3 = R.layout.item_recovery;
+    public static final int LAYOUT_RECOVERY_GRID4 = R.layout.item_recovery;
 }

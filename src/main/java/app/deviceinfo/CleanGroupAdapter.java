@@ -20,8 +20,9 @@ import app.dialog.ViewInflater;
 
 import app.ui.binding.RecyclerListBinding;
 
-import collections.ImageMatcher;
-import collections.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -33,8 +34,6 @@ import res.DimenRes;
 import res.IdRes;
 import res.LayoutIds;
 
-import functions.SuspendAction;
-
 /**
  * One card per folder, each holding a nested grid of its items. Selection lives in the beans, and
  * every change reports (all folders selected, selected item count) to selectListener.
@@ -43,10 +42,10 @@ public final class CleanGroupAdapter extends RecyclerView.Adapter {
     public final int type;
     public final ArrayList<FolderBean> folders;
     public boolean hideThumbnails;
-    public final SuspendAction selectListener;
+    public final Function2<Boolean, Integer, Unit> selectListener;
     public int spanCount;
 
-    public CleanGroupAdapter(int i, SuspendAction select) {
+    public CleanGroupAdapter(int i, Function2<Boolean, Integer, Unit> select) {
         this.type = i;
         this.selectListener = select;
         this.folders = new ArrayList<>();
@@ -92,7 +91,7 @@ public final class CleanGroupAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        this.selectListener.onSelectionChanged(allSelect, item);
+        this.selectListener.invoke(allSelect, item);
     }
 
     /**
@@ -143,7 +142,7 @@ public final class CleanGroupAdapter extends RecyclerView.Adapter {
             }
         }
         
-        selectListener.onSelectionChanged(allSelected, selectedCount);
+        selectListener.invoke(allSelected, selectedCount);
     }
 
     public void bindFolder(GroupViewHolder holder, int position) {
@@ -153,7 +152,7 @@ public final class CleanGroupAdapter extends RecyclerView.Adapter {
         FolderBean folderBean = (FolderBean) bean;
         // The header date is the first item's file modification time in the default locale.
         // File.lastModified gives 0 for a missing file, which shows the epoch date.
-        String format = new SimpleDateFormat("yyyy-MMM-dd", Locale.getDefault()).format(Long.valueOf(new File(((RecoveryBean) ListUtils.first(folderBean.getRecoveryList())).getPath()).lastModified()));
+        String format = new SimpleDateFormat("yyyy-MMM-dd", Locale.getDefault()).format(Long.valueOf(new File(((RecoveryBean) CollectionsKt.first(folderBean.getRecoveryList())).getPath()).lastModified()));
         binding.textView.setText(format);
         binding.imageView.setSelected(folderBean.isSelect());
         // A new nested adapter and grid are built on every bind, so spanCount and hideThumbnails
@@ -221,12 +220,12 @@ public final class CleanGroupAdapter extends RecyclerView.Adapter {
             }
         }
 
-        selectListener.onSelectionChanged(allSelected, selectedCount);
+        selectListener.invoke(allSelected, selectedCount);
     }
 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GroupViewHolder(ViewInflater.inflate$default(ViewInflater.INSTANCE, LayoutIds.LAYOUT_CLEAN_GROUP, parent, false, 2, null));
+        return new GroupViewHolder(ViewInflater.INSTANCE.inflate(LayoutIds.LAYOUT_CLEAN_GROUP, parent, false));
     }
 
     @Override
@@ -296,7 +295,7 @@ public final class CleanGroupAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(v -> onRecoveryClick(recoveryBean, holder, this, position, CleanGroupAdapter.this, v));
 
             // File.length gives 0 for a missing file, so such items show a zero size.
-            holder.getSizeText().setText(FileSizeFormatter.format$default(FileSizeFormatter.INSTANCE, Long.valueOf(new File(recoveryBean.getPath()).length()), 0, 1, null));
+            holder.getSizeText().setText(FileSizeFormatter.INSTANCE.format(new File(recoveryBean.getPath()).length(), 1));
         }
 
         public static final void onRecoveryClick(RecoveryBean recoveryBean, RecoveryViewHolder holder, RecoveryAdapter adapter, int position, CleanGroupAdapter outer, View view) {
@@ -330,7 +329,7 @@ public final class CleanGroupAdapter extends RecyclerView.Adapter {
                     layoutId = LayoutIds.LAYOUT_RECOVERY_LIST;
                 }
             }
-            return new RecoveryViewHolder(ViewInflater.inflate$default(ViewInflater.INSTANCE, layoutId, parent, false, 2, null));
+            return new RecoveryViewHolder(ViewInflater.INSTANCE.inflate(layoutId, parent, false));
         }
 
         @Override
@@ -388,7 +387,7 @@ public final class CleanGroupAdapter extends RecyclerView.Adapter {
     public final List<RecoveryBean> getSelectedRecoveries() {
         List<RecoveryBean> all = new ArrayList<>();
         for (FolderBean it : folders) {
-            ImageMatcher.addAll(all, it.getRecoveryList());
+            CollectionsKt.addAll(all, it.getRecoveryList());
         }
         List<RecoveryBean> selected = new ArrayList<>();
         for (RecoveryBean rec : all) {

@@ -14,13 +14,10 @@ import com.test.easy.easycleanerjunk.bean.RecoveryBean;
 
 import app.dialog.ViewInflater;
 
-import request.BaseOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.binding.ThreeIconRowBinding;
-
-import result.Result;
-import result.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +25,13 @@ import java.util.List;
 import res.DrawableRes;
 import res.LayoutIds;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import statusbar.DisplayUtil;
 
-import functions.OnItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Folder list whose rows depend on mode. Only modes 1 and 3 bind anything; rows in any other mode
@@ -42,10 +40,10 @@ import functions.OnItemClickListener;
 public final class FolderAdapter extends RecyclerView.Adapter {
     public final String tag;
     public final int mode;
-    public final OnItemClickListener clickListener;
+    public final Function1<FolderBean, Unit> clickListener;
     public final ArrayList<FolderBean> folders;
 
-    public FolderAdapter(int i, OnItemClickListener click) {
+    public FolderAdapter(int i, Function1<FolderBean, Unit> click) {
         this.mode = i;
         this.clickListener = click;
         this.tag = "FileFolderAdapter";
@@ -74,41 +72,38 @@ public final class FolderAdapter extends RecyclerView.Adapter {
             // swallows this, so the images already started still load and the name, count and
             // click below are still bound.
             try {
-                Result.Companion companion = Result.Companion;
                 // The corner radius is 10dp converted to pixels for this display, e.g. 20px at
                 // density 2.0.
-                BaseOptions<?> baseOptionsTransform = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtil.INSTANCE.dpToPx(context, 10)));
+                BaseRequestOptions<?> baseOptionsTransform = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtil.INSTANCE.dpToPx(context, 10)));
                 RequestOptions requestOptions = (RequestOptions) baseOptionsTransform;
                 RequestBuilder<Drawable> firstRequest = Glide.with(context).load(((RecoveryBean) folderBean.getRecoveryList().get(0)).getPath()).apply(requestOptions);
                 if (mode == 3) {
                     // Only mode 3 shows a placeholder while an image loads.
                     firstRequest.placeholder(DrawableRes.PLACEHOLDER);
                 }
-                firstRequest.into(binding.iconOne);
+                firstRequest.into(binding.ivBatteryThumbnail);
                 RequestBuilder<Drawable> secondRequest = Glide.with(context).load(((RecoveryBean) folderBean.getRecoveryList().get(1)).getPath()).apply(requestOptions);
                 if (mode == 3) {
                     secondRequest.placeholder(DrawableRes.PLACEHOLDER);
                 }
-                secondRequest.into(binding.iconTwo);
+                secondRequest.into(binding.ivFileDocRed);
                 RequestBuilder<Drawable> thirdRequest = Glide.with(context).load(((RecoveryBean) folderBean.getRecoveryList().get(2)).getPath()).apply(requestOptions);
                 if (mode == 3) {
                     thirdRequest.placeholder(DrawableRes.PLACEHOLDER);
                 }
-                Result.constructorImpl(thirdRequest.into(binding.iconThree));
+                thirdRequest.into(binding.ivFileNew);
             } catch (Throwable e) {
-                Result.Companion companion2 = Result.Companion;
-                Result.constructorImpl(ResultKt.createFailure(e));
             }
-            binding.textOne.setText(folderBean.getFolder());
+            binding.tvBatteryLevel.setText(folderBean.getFolder());
             // The count is the folder's full item total, e.g. "(12)", not just the three
             // previewed.
-            binding.textTwo.setText("(" + folderBean.getRecoveryList().size() + ")");
+            binding.tvBatteryWayUnit.setText("(" + folderBean.getRecoveryList().size() + ")");
             binding.getRoot().setOnClickListener(view -> onFolderClick(this, folderBean, view));
         }
     }
 
     public static final void onFolderClick(FolderAdapter adapter, FolderBean bean, View view) {
-        adapter.clickListener.onItemClick(bean);
+        adapter.clickListener.invoke(bean);
     }
 
     @Override
@@ -121,7 +116,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
             i = LayoutIds.LAYOUT_FOLDER_ITEM;
         }
 
-        return new FolderViewHolder(ViewInflater.inflate$default(ViewInflater.INSTANCE, i, parent, false, 2, null));
+        return new FolderViewHolder(ViewInflater.INSTANCE.inflate(i, parent, false));
     }
 
     @Override

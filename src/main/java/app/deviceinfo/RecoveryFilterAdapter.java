@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.test.easy.easycleanerjunk.bean.RecoveryFilterBean;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.ViewInflater;
 
@@ -19,7 +19,8 @@ import java.util.List;
 import res.ColorIds;
 import res.LayoutIds;
 
-import callback.OnItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.ItemLabelBinding;
 
@@ -28,10 +29,10 @@ import app.ui.binding.ItemLabelBinding;
  */
 public final class RecoveryFilterAdapter extends RecyclerView.Adapter {
 
-    public final OnItemClickListener onClick;
+    public final Function1<RecoveryFilterBean, Unit> onClick;
     public final ArrayList items = new ArrayList();
 
-    public RecoveryFilterAdapter(OnItemClickListener click) {
+    public RecoveryFilterAdapter(Function1<RecoveryFilterBean, Unit> click) {
         this.onClick = click;
     }
 
@@ -52,16 +53,16 @@ public final class RecoveryFilterAdapter extends RecyclerView.Adapter {
         Context context = holder.itemView.getContext();
         binding.labelText.setText(bean.getTittle());
 
-        View iv = binding.iv;
+        View iv = binding.iconView;
         // 0 is VISIBLE and 8 is GONE.
         iv.setVisibility(bean.isSelect() ? 0 : 8);
 
         if (bean.isSelect()) {
-            binding.labelText.setTextColor(ContextColors.getColor(context, ColorIds.SELECTED));
+            binding.labelText.setTextColor(ContextCompat.getColor(context, ColorIds.SELECTED));
             // Unit 2 is sp. Selected labels use 18sp and the others 16sp.
             binding.labelText.setTextSize(2, 18.0F);
         } else {
-            binding.labelText.setTextColor(ContextColors.getColor(context, ColorIds.UNSELECTED));
+            binding.labelText.setTextColor(ContextCompat.getColor(context, ColorIds.UNSELECTED));
             binding.labelText.setTextSize(2, 16.0F);
         }
 
@@ -72,13 +73,10 @@ public final class RecoveryFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecoveryFilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate$default(
-                ViewInflater.INSTANCE,
+        View view = ViewInflater.INSTANCE.inflate(
                 LayoutIds.ITEM_RECOVERY_FILTER,
                 parent,
-                false,
-                2,
-                (Object) null
+                false
         );
         return new RecoveryFilterViewHolder(view);
     }

@@ -1,6 +1,5 @@
 package com.test.easy.easycleanerjunk.bean
 
-import ec.e_2
 import java.io.File
 
 data class RecoveryBean(val path: String = "") {
@@ -11,12 +10,12 @@ data class RecoveryBean(val path: String = "") {
 
     companion object {
         /**
-         * Only a true result from e_2.e sets type to "PDF"; otherwise type keeps its previous
+         * Only a .pdf extension sets type to "PDF"; otherwise type keeps its previous
          * value, initially empty.
          */
         fun RecoveryBean.setType() {
             val file = File(path);
-            if (e_2.e(file)) {
+            if (file.extension.equals("pdf", true)) {
                 type = "PDF"
             }
         }

@@ -37,6 +37,10 @@ public final class RecoveryFilterBean {
         this.isSelect = isSelect;
     }
 
+    public RecoveryFilterBean(String tittle, String type) {
+        this(tittle, type, false);
+    }
+
     // $FF: synthetic method
     public RecoveryFilterBean(String tittle, String type, boolean isSelect, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 replaces tittle with "ALL". Bit 4 forces isSelect to false. No bit is checked
