@@ -57,4 +57,13 @@ public final class IdRes {
     public static final int topBar = R.id.topBar;
     public static final int thumbnail = R.id.photo_thumbnail;
     public static final int selectIcon = R.id.photo_select;
+    public static final int idImgBack = R.id.id_img_back;
+    public static final int idImgSelect = R.id.id_img_select;
+    public static final int idTvAll = R.id.id_tv_all;
+    public static final int idTvDelete = R.id.id_tv_delete;
+    public static final int idTvNoData = R.id.id_tv_no_data;
+    public static final int progressBar = R.id.progress_bar;
+    public static final int idLlResult = R.id.id_ll_result;
+    public static final int rvPhotos = R.id.rv_photos;
+    public static final int flAd = R.id.fl_ad;
 }

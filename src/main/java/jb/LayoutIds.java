@@ -12,4 +12,5 @@ public final class LayoutIds {
     public static final int statsCard = R.layout.stats_card;
     public static final int toolbar = R.layout.toolbar;
     public static final int itemPhoto = R.layout.item_photo;
+    public static final int photoGrid = R.layout.photo_grid;
 }

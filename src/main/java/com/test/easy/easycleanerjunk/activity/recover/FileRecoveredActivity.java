@@ -13,9 +13,9 @@ import app.base.BasePermissionActivity;
 
 import app.ui.binding.ProfileBinding;
 
-import core.ImageMatcher;
-import core.Lazy;
-import core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import res.StringRes;
 
@@ -35,7 +35,7 @@ public final class FileRecoveredActivity extends BasePermissionActivity {
         lightStatusBar = true;
         // Inflation waits for the first getBinding call, because the constructor runs before the
         // activity has a window to inflate with.
-        binding = LazyFactory.lazy(() -> ProfileBinding.inflate(getLayoutInflater()));
+        binding = LazyKt.lazy(() -> ProfileBinding.inflate(getLayoutInflater()));
     }
 
     public static final void goBack(FileRecoveredActivity activity) {
@@ -65,7 +65,7 @@ public final class FileRecoveredActivity extends BasePermissionActivity {
         // interstitial and then goes to the main screen instead of just finishing.
         OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> {
             InterstitialAdHelper.instance.showInterstitial(activity, new RecoverGoBackAction(activity));
-            return ImageMatcher.INSTANCE;
+            return Unit.INSTANCE;
         });
         // Recover click shows the ad, then only finishes this screen.
         getBinding().nameText.setOnClickListener(view -> onRecoverClick(activity, view));

@@ -27,7 +27,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
     override val binding: SettingsBinding by lazy {
         SettingsBinding.inflate(layoutInflater)
     }
-    override val edgeToEdgeEnabled: Boolean
+    val edgeToEdgeEnabled: Boolean
         get() = true
 
     private val dateFilters =
@@ -90,12 +90,12 @@ class FileRecoveryActivity : BasePermissionActivity() {
         // selection.
         val files = adapter.getSelectedRecoveries().map { it.path }   // list of Strings
         DialogHelper.copyFilesWithSheet(
-            activity = this,
-            scope = lifecycleScope,
-            filePaths = files,
-            updatePath = file,
-            onStart = {},
-            onFinish = {
+            context = this,
+            lifecycleScope = lifecycleScope,
+            list = files,
+            dir = file,
+            copyProgressAction = {},
+            finish = {
                 adapter.selectAll(false)
                 startActivity(
                     Intent(this, FileRecoveredActivity::class.java).apply {
@@ -160,7 +160,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
 
         // HashMap iteration order is unspecified, so groups are not sorted by date.
         val folderList = recoveryMaps.map { (dateStr, beans) ->
-            FolderBean(title = dateStr, recoveryList = beans)
+            FolderBean(time = dateStr, recoveryList = beans)
         }
 
         launch(Dispatchers.Main) {
@@ -178,7 +178,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
                 val bitmap = BitmapFactory.decodeFile(item.path)
                 if (bitmap != null && (bitmap.height < 256 || bitmap.width < 256)) {
                     count++
-                    item.thumbnails = true
+                    item.isThumbnails = true
                 }
             }
         }
@@ -192,7 +192,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
      * Called with no bean it only collapses the filter panel and resets the tab icons.
      */
     private fun applyFilter(bean: RecoveryFilterBean? = null) {
-        val llFilter = binding.llFilter
+        val llFilter = binding.footerFrame
         llFilter.visibility = View.GONE
         binding.toolbarLayout.background = ContextCompat.getDrawable(this, R.color.filter_collapsed_bg)
         binding.iconOne.setImageResource(R.mipmap.ic_filter_collapsed)
@@ -224,7 +224,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
                         2 -> 4
                         else -> 2
                     }
-                    adapter.spanCount = spanCount
+                    adapter.setSpanCount(spanCount)
                 }
             }
         }
@@ -232,23 +232,23 @@ class FileRecoveryActivity : BasePermissionActivity() {
 
     private fun updateFilterTabs(id: Int) {
         // The panel background changes only when the panel first opens, not on tab switches.
-        if (binding.llFilter.visibility != View.VISIBLE) {
-            binding.llFilter.visibility = View.VISIBLE
+        if (binding.footerFrame.visibility != View.VISIBLE) {
+            binding.footerFrame.visibility = View.VISIBLE
             binding.toolbarLayout.background = ContextCompat.getDrawable(this, R.color.filter_expanded_bg)
         }
-        if (id == R.id.date_filter_tab) {
+        if (id == binding.rowTwo.id) {
             binding.iconOne.setImageResource(R.mipmap.ic_filter_expanded)
             filterAdapter.setItems(dateFilters)
         } else {
             binding.iconOne.setImageResource(R.mipmap.ic_filter_collapsed)
         }
-        if (id == R.id.size_filter_tab) {
+        if (id == binding.rowFour.id) {
             binding.iconFour.setImageResource(R.mipmap.ic_filter_expanded)
             filterAdapter.setItems(sizeFilters)
         } else {
             binding.iconFour.setImageResource(R.mipmap.ic_filter_collapsed)
         }
-        if (id == R.id.layout_filter_tab) {
+        if (id == binding.rowThree.id) {
             binding.iconTwo.setImageResource(R.mipmap.ic_filter_expanded)
             filterAdapter.setItems(layoutFilters)
         } else {
@@ -257,7 +257,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
     }
 
     override fun onPermissionReady() {
-        binding.llFilter.setOnClickListener {
+        binding.footerFrame.setOnClickListener {
             applyFilter()
         }
         binding.avatarFrame.setOnClickListener {
@@ -265,7 +265,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
         }
         onBackPressedDispatcher.addCallback { finish() }
         binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
-            adapter.hideThumbnails = isChecked
+            adapter.setHideThumbnails(isChecked)
         }
 
         binding.contentFrame.setOnClickListener {

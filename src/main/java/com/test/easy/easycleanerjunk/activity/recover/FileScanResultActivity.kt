@@ -39,7 +39,7 @@ class FileScanResultActivity : BasePermissionActivity() {
     override fun onPermissionReady() {
         binding.frameContainer.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         onBackPressedDispatcher.addCallback {
-            DialogHelper.showExitPrompt(this@FileScanResultActivity,showRecoveryText = false) { confirmed ->
+            DialogHelper.showExitPrompt(this@FileScanResultActivity,flag = false) { confirmed ->
                 if (confirmed) {
                     InterstitialAdHelper.showInterstitial(this@FileScanResultActivity) {
                         goToMain()
@@ -81,9 +81,9 @@ class FileScanResultActivity : BasePermissionActivity() {
         if (PermissionHelper.isGranted(this)) {
             startScan()
         } else {
-            DialogHelper.showPermissionDialog(this, onDismiss = {
+            DialogHelper.showPermissionDialog(this, appAction = {
                 goToMain()
-            }, onAgree = {
+            }, systemAction = {
                 PermissionHelper.requestPermission(this, launcher, { granted ->
                     if (granted) startScan() else goToMain()
                 })
@@ -100,7 +100,7 @@ class FileScanResultActivity : BasePermissionActivity() {
         // Progress updates drop the oldest entry once five are buffered, so the scanner never
         // waits on a slow dialog; found files use SUSPEND instead, so none is lost.
         val progressChannel = Channel<String>(capacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-        val completeChannel = Channel<String>(capacity = 5, onBufferOverflow = BufferOverflow.SUSPEND)
+        val completeChannel = Channel<Pair<Int, String>>(capacity = 5, onBufferOverflow = BufferOverflow.SUSPEND)
 
         // Show the scan dialog; each found file updates the count and the folder list.
         val dialog = ScanDialog(this)
@@ -119,14 +119,13 @@ class FileScanResultActivity : BasePermissionActivity() {
 
             else -> FileTypes::isImage
         }
-        StorageUtils.scanFolder(
-            lifecycleScope,
-            progressChannel,
-            completeChannel,
+        with(StorageUtils) { lifecycleScope.scanFolder(
+            { progressChannel.send(it) },
+            { completeChannel.send(it) },
             Environment.getExternalStorageDirectory(),
             filterFn,
-            onProgress = {},
-            onFinish = {
+            onFound = {},
+            onScannedDone = {
                 // When the scan finishes, show the completed state on the main thread
                     lifecycleScope.launch(Dispatchers.Main) {
                     binding.iconImage.visibility = View.VISIBLE
@@ -136,7 +135,7 @@ class FileScanResultActivity : BasePermissionActivity() {
                         if (isActive)
                     InterstitialAdHelper.tryShowInterstitial(this@FileScanResultActivity)
                     // The empty view shows only when the scan found nothing.
-                    binding.flEmpty.visibility = if (scannedFiles.isNotEmpty()) View.GONE else View.VISIBLE
+                    binding.footerLayout.visibility = if (scannedFiles.isNotEmpty()) View.GONE else View.VISIBLE
                     refreshFolderList(null)
 
                     dialog.showCompleted{
@@ -144,7 +143,7 @@ class FileScanResultActivity : BasePermissionActivity() {
                     }
                 }
             }
-        )
+        ) }
     }
 
     private fun refreshFolderList(lastFile: String?) {
@@ -157,7 +156,7 @@ class FileScanResultActivity : BasePermissionActivity() {
             // One folder entry per parent folder name
             val map = folders.toList()
             for ((k, v) in map){
-                folderList.add(FolderBean(k, fileS = v ))
+                folderList.add(FolderBean(k, recoveryList = v ))
             }
             fileFolderAdapter.setFolders(folderList)
         }

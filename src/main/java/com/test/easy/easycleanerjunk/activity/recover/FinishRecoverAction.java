@@ -1,22 +1,20 @@
 package com.test.easy.easycleanerjunk.activity.recover;
 
-import core.ImageMatcher;
-
-import functions.VoidAction;
-
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the recover-click interstitial; it only closes this screen, so the previous screen is
  * shown again.
  */
-public final class FinishRecoverAction extends Lambda implements VoidAction {
+public final class FinishRecoverAction extends Lambda<Unit> implements Function0<Unit> {
     public final FileRecoveredActivity activity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
-        return ImageMatcher.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {

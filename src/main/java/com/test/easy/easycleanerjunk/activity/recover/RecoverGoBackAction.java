@@ -1,21 +1,19 @@
 package com.test.easy.easycleanerjunk.activity.recover;
 
-import core.ImageMatcher;
-
-import functions.VoidAction;
-
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the back-press interstitial and sends the user to the main screen.
  */
-public final class RecoverGoBackAction extends Lambda implements VoidAction {
+public final class RecoverGoBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final FileRecoveredActivity activity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         execute();
-        return ImageMatcher.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void execute() {

@@ -1,15 +1,15 @@
 package com.test.easy.easycleanerjunk.activity.similarphotos;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import tc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the deletion once the interstitial shown before delete has finished.
  */
-public final class DeleteAfterAdAction extends Lambda implements Function0 {
+public final class DeleteAfterAdAction extends Lambda<Unit> implements Function0<Unit> {
     public final RepeatPhotoActivity activity;
 
     public DeleteAfterAdAction(RepeatPhotoActivity repeatPhotoActivity) {
@@ -18,7 +18,7 @@ public final class DeleteAfterAdAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         runDelete();
         return Unit.INSTANCE;
     }

@@ -4,16 +4,16 @@ import ad.limit.InterstitialAdHelper;
 
 import statusbar.RemoteConfig;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import tc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deletes straight away when isShowBackIntAd is 0; any other value shows an interstitial first.
  */
-public final class DeleteWithAdAction extends Lambda implements Function0 {
+public final class DeleteWithAdAction extends Lambda<Unit> implements Function0<Unit> {
     public final RepeatPhotoActivity activity;
 
     public DeleteWithAdAction(RepeatPhotoActivity repeatPhotoActivity) {
@@ -22,13 +22,13 @@ public final class DeleteWithAdAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         runWithAd();
         return Unit.INSTANCE;
     }
 
     public final void runWithAd() {
-        if (PrefsStore.getInstance().getInt("isShowBackIntAd", 0) == 0) {
+        if (RemoteConfig.getInstance().getInt("isShowBackIntAd", 0) == 0) {
             activity.deleteSelectedPhotos();
             return;
         }

@@ -18,7 +18,7 @@ import java.util.List;
 import jb.DrawableIds;
 import jb.LayoutIds;
 
-import uc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid over the activity's current photoList; it reads that field on every call, so a swapped list
@@ -76,7 +76,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
         Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
         Object obj = RepeatPhotoActivity.access$getPhotoList(this.activity).get(i);
         ImageDataBean imageDataBean = (ImageDataBean) obj;
-        Glide.with(AppContext.instance.get()).load(imageDataBean.getPath()).into(thumbnailViewHolder.getThumbnail());
+        Glide.with(AppContext.context()).load(imageDataBean.getPath()).into(thumbnailViewHolder.getThumbnail());
         thumbnailViewHolder.getSelectIcon().setVisibility(0);
         // The click handler keeps position i from bind time; after rows are removed it can point
         // at the wrong row until the grid is rebound.

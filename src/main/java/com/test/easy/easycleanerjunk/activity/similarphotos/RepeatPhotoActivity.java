@@ -11,22 +11,20 @@ import app.base.BasePermissionActivity;
 import app.base.JunkCleaner;
 import app.base.StorageUtils;
 
-import cc.BannerAdHelper;
+import ad.limit.AdManager;
 
 import com.test.easy.easycleanerjunk.bean.ImageDataBean;
 
-import ec.FileHelper;
+import util.FileHelper;
 import statusbar.StatusBarHelper;
 
-import fc.ConfirmHelper;
 import app.dialog.DialogHelper;
 
-import hc.Lazy;
-import hc.LazyKt;
-import hc.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import ic.m_2;
-import ic.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,12 +33,12 @@ import java.util.List;
 
 import jb.DrawableIds;
 
-import tc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uc.Intrinsics;
-import uc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.binding.HomeScreenBinding;
+import app.ui.binding.PhotoGridBinding;
 
 /**
  * Screen that lists similar photos from the shared scan, lets the user select them and deletes the
@@ -94,7 +92,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
      * interstitial comes first.
      */
     public static final void onPermissionReady$lambda$4(RepeatPhotoActivity repeatPhotoActivity, View view) {
-        ConfirmHelper.instance.confirm(repeatPhotoActivity, new DeleteWithAdAction(repeatPhotoActivity));
+        DialogHelper.INSTANCE.showDeleteConfirm(repeatPhotoActivity, new DeleteWithAdAction(repeatPhotoActivity));
     }
 
     // Static accessors used by the callback and adapter classes
@@ -127,8 +125,8 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
     }
 
     @Override
-    public HomeScreenBinding getBinding() {
-        return (HomeScreenBinding) this.binding$delegate.getValue();
+    public PhotoGridBinding getBinding() {
+        return (PhotoGridBinding) this.binding$delegate.getValue();
     }
 
     public final PhotoGridAdapter getPhotoAdapter() {
@@ -148,9 +146,8 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                DialogHelper a1 = DialogHelper.instance;
                 RepeatPhotoActivity repeatPhotoActivity = RepeatPhotoActivity.this;
-                DialogHelper.showDialog$default(a1, repeatPhotoActivity, "Similar Photos", 0, new ShowAdThenReturnAction(repeatPhotoActivity), 2, null);
+                DialogHelper.INSTANCE.showExitConfirm(repeatPhotoActivity, "Similar Photos", 0, new ShowAdThenReturnAction(repeatPhotoActivity));
             }
         });
         getBinding().imageSecond.setOnClickListener(v -> onPermissionReady$lambda$3(repeatPhotoActivity, v));
@@ -167,7 +164,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
         // Delete starts disabled until at least one photo is selected.
         getBinding().textTwo.setEnabled(false);
         onPermissionReady();
-        BasePermissionActivity.requestStoragePermission$default(this, false, 1, null);
+        checkPermission(false);
     }
 
     /**
@@ -182,7 +179,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
                 View view = getBinding().progress;
                 Intrinsics.checkNotNullExpressionValue(view, "progressBar");
                 view.setVisibility(View.VISIBLE);
-                StorageUtils.instance.scanImages(new ResultsUpdater(this));
+                StorageUtils.INSTANCE.scanImages(new ResultsUpdater(this));
                 return;
             }
             return;
@@ -196,7 +193,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
      */
     public final void deleteSelectedPhotos() {
         // Filters a copy, so the later removeAll does not change the list being iterated.
-        Iterable iterableCopy = (Iterable) t_2.N(this.photoList);
+        Iterable iterableCopy = (Iterable) CollectionsKt.toList(this.photoList);
         Collection arrayList = new ArrayList();
         for (Object obj : iterableCopy) {
             if (((ImageDataBean) obj).isSelect()) {
@@ -224,11 +221,11 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
                 // Removing from both lists keeps this screen and the shared scan result in step;
                 // when they are the same list, the second call finds nothing to remove.
                 this.photoList.removeAll(list);
-                StorageUtils.instance.getSimilarImages().removeAll(list);
+                StorageUtils.INSTANCE.getSimilarImages().removeAll(list);
                 getPhotoAdapter().notifyDataSetChanged();
                 updateDeleteButtonState();
                 Iterable iterableG = list;
-                Collection<String> arrayList2 = new ArrayList(m_2.p(iterableG, 10));
+                Collection<String> arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableG, 10));
                 Iterator it2 = iterableG.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(((ImageDataBean) it2.next()).getPath());
@@ -259,7 +256,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
     /**
      * Runs when the scan ends: hides progress, binds the results and sets which controls show.
      */
-    private static final class ResultsUpdater extends Lambda implements Function0 {
+    private static final class ResultsUpdater extends Lambda<Unit> implements Function0<Unit> {
         final RepeatPhotoActivity activity;
 
         ResultsUpdater(RepeatPhotoActivity repeatPhotoActivity) {
@@ -268,7 +265,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
         }
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             showResults();
             return Unit.INSTANCE;
         }
@@ -280,7 +277,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
             View view2 = activity.getBinding().panel;
             Intrinsics.checkNotNullExpressionValue(view2, "idLlResult");
             view2.setVisibility(View.VISIBLE);
-            activity.photoList = StorageUtils.instance.getSimilarImages();
+            activity.photoList = StorageUtils.INSTANCE.getSimilarImages();
             View view3 = activity.getBinding().textThree;
             Intrinsics.checkNotNullExpressionValue(view3, "idTvNoData");
             // With an empty result only the no-data text shows; Delete and both select-all
@@ -299,8 +296,8 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
             activity.getBinding().list.setAdapter(activity.getPhotoAdapter());
             // The banner shows when there are more than 6 photos, such as 7, or the user is
             // premium.
-            if (activity.photoList.size() > 6 || AppSettings.instance.isPremium()) {
-                BannerAdHelper a1 = BannerAdHelper.instance;
+            if (activity.photoList.size() > 6 || AppSettings.INSTANCE.isPremium()) {
+                AdManager a1 = AdManager.INSTANCE;
                 RepeatPhotoActivity repeatPhotoActivity = activity;
                 FrameLayout frameLayout = repeatPhotoActivity.getBinding().container;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
@@ -312,7 +309,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
     /**
      * Inflates the view binding lazily on first use of getBinding.
      */
-    private static final class InflateBinding extends Lambda implements Function0 {
+    private static final class InflateBinding extends Lambda<PhotoGridBinding> implements Function0<PhotoGridBinding> {
         final RepeatPhotoActivity activity;
 
         InflateBinding(RepeatPhotoActivity repeatPhotoActivity) {
@@ -321,14 +318,14 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
         }
 
         @Override
-        public HomeScreenBinding invoke() {
-            HomeScreenBinding hbInflate = HomeScreenBinding.inflate(activity.getLayoutInflater());
+        public PhotoGridBinding invoke() {
+            PhotoGridBinding hbInflate = PhotoGridBinding.inflate(activity.getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(hbInflate, "inflate(...)");
             return hbInflate;
         }
     }
 
-    private static final class CreateAdapter extends Lambda implements Function0 {
+    private static final class CreateAdapter extends Lambda<PhotoGridAdapter> implements Function0<PhotoGridAdapter> {
         final RepeatPhotoActivity activity;
 
         CreateAdapter(RepeatPhotoActivity repeatPhotoActivity) {

@@ -19,9 +19,8 @@ import android.content.Intent
  */
 class RepeatPhotoAnimationActivity : BasePermissionActivity() {
 
-    override fun getBinding(): LottieCardBinding {
-        return bindingLazy.value
-    }
+    override val binding: LottieCardBinding
+        get() = bindingLazy.value
 
     private val bindingLazy = lazy {
         LottieCardBinding.inflate(layoutInflater)
@@ -43,7 +42,7 @@ class RepeatPhotoAnimationActivity : BasePermissionActivity() {
 
     override fun onPause() {
         super.onPause()
-        getBinding().animationOne.u()
+        binding.animationOne.pauseAnimation()
         // Cancelling here drops the pending navigation. Each resume starts a fresh job with a new
         // random delay.
         job?.cancel()
@@ -56,18 +55,18 @@ class RepeatPhotoAnimationActivity : BasePermissionActivity() {
     }
 
     fun playAnimation() {
-        getBinding().animationOne.v()
+        binding.animationOne.playAnimation()
     }
 
     // Waits a random time, shows the completed state, then opens the result screen
     fun startCompletionFlow() = lifecycleScope.launch(Dispatchers.Main) {
         // This waits 3000–4499 ms, plus the 1000 ms below, for about 4–5.5 s in total.
         delay(Random.nextLong(3000L, 4500L))
-        getBinding().animationOne.j()
-        getBinding().animationOne.setVisibility(View.GONE)
-        getBinding().animationTwo.setVisibility(View.VISIBLE)
-        getBinding().animationTwo.v()
-        getBinding().messageText.setText("Completed!")
+        binding.animationOne.cancelAnimation()
+        binding.animationOne.setVisibility(View.GONE)
+        binding.animationTwo.setVisibility(View.VISIBLE)
+        binding.animationTwo.playAnimation()
+        binding.messageText.setText("Completed!")
         delay(1000)
         InterstitialAdHelper.showInterstitial(this@RepeatPhotoAnimationActivity) {
             startActivity(Intent(this@RepeatPhotoAnimationActivity, RepeatPhotoActivity::class.java))

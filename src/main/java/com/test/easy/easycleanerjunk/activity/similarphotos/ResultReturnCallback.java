@@ -6,16 +6,16 @@ import com.test.easy.easycleanerjunk.activity.BackRelsutAt;
 
 import statusbar.RemoteConfig;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import tc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the exit interstitial and picks where the user goes next.
  */
-public final class ResultReturnCallback extends Lambda implements Function0 {
+public final class ResultReturnCallback extends Lambda<Unit> implements Function0<Unit> {
     public final RepeatPhotoActivity activity;
 
     public ResultReturnCallback(RepeatPhotoActivity repeatPhotoActivity) {
@@ -24,7 +24,7 @@ public final class ResultReturnCallback extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         runResultCheck();
         return Unit.INSTANCE;
     }
@@ -32,15 +32,15 @@ public final class ResultReturnCallback extends Lambda implements Function0 {
     public final void runResultCheck() {
         // The return screen is considered only when outcomeReturnCount is exactly 1; any other
         // value goes to main.
-        if (PrefsStore.getInstance().getInt("outcomeReturnCount", 0) != 1) {
+        if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) != 1) {
             RepeatPhotoActivity.access$goToMain(activity);
             return;
         }
         // localCount goes up on every check, so with outcomeReturnHomeCount 2 the first two exits
         // open BackRelsutAt and later ones go to main.
-        int i = PrefsStore.getInstance().getInt("localCount", 0);
-        PrefsStore.getInstance().putInt("localCount", i + 1);
-        if (i < PrefsStore.getInstance().getInt("outcomeReturnHomeCount", 0)) {
+        int i = RemoteConfig.getInstance().getInt("localCount", 0);
+        RemoteConfig.getInstance().putInt("localCount", i + 1);
+        if (i < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
             Intent intent = new Intent(activity, BackRelsutAt.class);
             activity.startActivity(intent);
             activity.finish();

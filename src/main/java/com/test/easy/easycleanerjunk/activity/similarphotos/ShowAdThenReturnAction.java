@@ -2,16 +2,16 @@ package com.test.easy.easycleanerjunk.activity.similarphotos;
 
 import ad.limit.InterstitialAdHelper;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import tc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back-dialog action: shows an interstitial, then hands off to ResultReturnCallback.
  */
-public final class ShowAdThenReturnAction extends Lambda implements Function0 {
+public final class ShowAdThenReturnAction extends Lambda<Unit> implements Function0<Unit> {
     public final RepeatPhotoActivity activity;
 
     public ShowAdThenReturnAction(RepeatPhotoActivity repeatPhotoActivity) {
@@ -20,7 +20,7 @@ public final class ShowAdThenReturnAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         runShowAd();
         return Unit.INSTANCE;
     }

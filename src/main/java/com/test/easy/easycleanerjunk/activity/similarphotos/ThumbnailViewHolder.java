@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jb.IdRes;
 
-import uc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the thumbnail and selection icon of one grid cell; both lookups must succeed or
