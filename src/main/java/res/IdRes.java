@@ -286,4 +286,7 @@ public final class IdRes {
     public static final int compress = R.id.action_button;
     public static final int cancel = R.id.compress_cancel;
     public static final int confirm = R.id.compress_confirm;
+    public static final int THUMBNAIL = R.id.recovery_thumbnail;
+    public static final int CHECK_ICON = R.id.recovery_check;
+    public static final int SIZE_TEXT = R.id.recovery_size;
 }

@@ -49,4 +49,10 @@ public final class LayoutIds {
     public static final int splash_screen = R.layout.splash_screen;
     public static final int ITEM_BIG_FILE = R.layout.card_video;
     public static final int compressDialog = R.layout.dialog_compress;
+    public static final int LAYOUT_FOLDER_ITEM = R.layout.three_icon_row;
+    public static final int ITEM_RECOVERY_FILTER = R.layout.item_label;
+    public static final int LAYOUT_CLEAN_GROUP = R.layout.recycler_list;
+    public static final int LAYOUT_RECOVERY_LIST = R.layout.item_recovery;
+    public static final int LAYOUT_RECOVERY_GRID3 = R.layout.item_recovery;
+    public static final int LAYOUT_RECOVERY_GRID4 = R.layout.item_recovery;
 }
