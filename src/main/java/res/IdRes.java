@@ -266,4 +266,6 @@ public final class IdRes {
     public static final int tvCancel = R.id.tv_cancel;
     public static final int tvConfirm = R.id.tv_confirm;
     public static final int flAdContainer = R.id.fl_ad_container;
+    public static final int appIcon = R.id.appIcon;
+    public static final int appName = R.id.appName;
 }

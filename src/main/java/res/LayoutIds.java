@@ -46,4 +46,6 @@ public final class LayoutIds {
     public static final int tool_panel = R.layout.tool_panel;
     public static final int dialogExitConfirm = R.layout.dialog_exit_confirm;
     public static final int PERMISSION_TRIP = R.layout.permission_trip;
+    public static final int appItem = R.layout.app_item;
+    public static final int LAYOUT_UNINSTALL_ITEM = R.layout.linear_image_item;
 }

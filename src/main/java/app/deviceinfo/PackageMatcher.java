@@ -2,16 +2,16 @@ package app.deviceinfo;
 
 import com.test.easy.easycleanerjunk.bean.AppUninstallBean;
 
-import functions.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 
-import internal.Checks;
-import internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate used by removePackage. It is true when an item's package name equals the stored one,
  * and a null stored name matches only a null name.
  */
-public final class PackageMatcher extends FunctionBase implements OnItemClickListener {
+public final class PackageMatcher extends Lambda implements Function1 {
     public final String packageName;
 
     public PackageMatcher(String str) {
@@ -20,11 +20,11 @@ public final class PackageMatcher extends FunctionBase implements OnItemClickLis
     }
 
     public final Boolean matches(AppUninstallBean receiver) {
-        return Boolean.valueOf(Checks.areEqual(receiver.getPackageName(), this.packageName));
+        return Boolean.valueOf(Intrinsics.areEqual(receiver.getPackageName(), this.packageName));
     }
 
     @Override
-    public Object onItemClick(Object receiver) {
+    public Object invoke(Object receiver) {
         // The receiver must be an AppUninstallBean. Any other type throws ClassCastException.
         return this.matches((AppUninstallBean) receiver);
     }

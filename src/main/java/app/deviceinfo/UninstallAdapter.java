@@ -16,17 +16,18 @@ import java.util.List;
 
 import res.LayoutIds;
 
-import functions.OnItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rows of installed apps, each with an uninstall action. The adapter keeps its own list, filled by
  * setApps and trimmed by removePackage.
  */
 public final class UninstallAdapter extends RecyclerView.Adapter {
-    public final OnItemClickListener uninstallListener;
+    public final Function1<String, Unit> uninstallListener;
     public final ArrayList<AppUninstallBean> items;
 
-    public UninstallAdapter(OnItemClickListener unInstall) {
+    public UninstallAdapter(Function1<String, Unit> unInstall) {
         this.uninstallListener = unInstall;
         this.items = new ArrayList<>();
     }
@@ -52,7 +53,7 @@ public final class UninstallAdapter extends RecyclerView.Adapter {
      */
     public final void removePackage(String pkg) {
         ArrayList<AppUninstallBean> arrayList = items;
-        OnItemClickListener onItemClickListener = new PackageMatcher(pkg);
+        Function1 onItemClickListener = new PackageMatcher(pkg);
         arrayList.removeIf(element -> testItem(onItemClickListener, element));
         notifyDataSetChanged();
     }
@@ -69,12 +70,12 @@ public final class UninstallAdapter extends RecyclerView.Adapter {
     }
 
     public static final void onUninstallClick(UninstallAdapter adapter, AppUninstallBean bean, View view) {
-        adapter.uninstallListener.onItemClick(bean.getPackageName());
+        adapter.uninstallListener.invoke(bean.getPackageName());
     }
 
     @Override
     public UninstallViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new UninstallViewHolder(ViewInflater.inflate$default(ViewInflater.INSTANCE, LayoutIds.LAYOUT_UNINSTALL_ITEM, parent, false, 2, null));
+        return new UninstallViewHolder(ViewInflater.INSTANCE.inflate(LayoutIds.LAYOUT_UNINSTALL_ITEM, parent, false));
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class UninstallAdapter extends RecyclerView.Adapter {
      * The listener's result is cast to Boolean and unboxed by removeIf. A non-Boolean result
      * throws ClassCastException, and a null result throws NullPointerException.
      */
-    public static final boolean testItem(OnItemClickListener onItemClickListener, Object obj) {
-        return (Boolean) onItemClickListener.onItemClick(obj);
+    public static final boolean testItem(Function1 onItemClickListener, Object obj) {
+        return (Boolean) onItemClickListener.invoke(obj);
     }
 }

@@ -25,10 +25,10 @@ public final class LottieDualBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final XmlLottieAnimationView xmlLottieAnimationView;
+  public final XmlLottieAnimationView lottieFirst;
 
   @NonNull
-  public final XmlLottieAnimationView xmlLottieAnimationView2;
+  public final XmlLottieAnimationView lottieSecond;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -41,8 +41,8 @@ public final class LottieDualBinding implements ViewBinding {
       @NonNull XmlLottieAnimationView xmlLottieAnimationView2,
       @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.xmlLottieAnimationView = xmlLottieAnimationView;
-    this.xmlLottieAnimationView2 = xmlLottieAnimationView2;
+    this.lottieFirst = xmlLottieAnimationView;
+    this.lottieSecond = xmlLottieAnimationView2;
     this.constraintLayout = constraintLayout;
     this.textView = textView;
   }

@@ -26,14 +26,10 @@ import statusbar.StatusBarHelper
 
 class AppManagerActivity : BasePermissionActivity() {
     private lateinit var adapter: UninstallAdapter
-    private val binding by lazy { ProgressListBinding.inflate(layoutInflater) }
-
-    override fun getBinding(): ProgressListBinding {
-        return binding
-    }
+    override val binding by lazy { ProgressListBinding.inflate(layoutInflater) }
 
     override fun onPermissionReady() {
-        binding.frameThird.setOnClickListener { onCloseClick(it) }
+        binding.frameLayout4.setOnClickListener { onCloseClick(it) }
 
         // Back and the close button both pass through the exit confirmation and the interstitial
         // before leaving.
@@ -99,7 +95,7 @@ class AppManagerActivity : BasePermissionActivity() {
             binding.progressBar.visibility = View.GONE
             adapter.setApps(launcherApps)
 
-            if (launcherApps.size > 6 || AppSettings.isPremium()) AdManager.showNativeAdInto(this@AppManagerActivity, binding.flAd)
+            if (launcherApps.size > 6 || AppSettings.isPremium()) AdManager.showNativeAdInto(this@AppManagerActivity, binding.frameLayout)
 
         }
     }

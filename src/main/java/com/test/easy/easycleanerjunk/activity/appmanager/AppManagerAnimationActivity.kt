@@ -49,7 +49,7 @@ class AppManagerAnimationActivity : BasePermissionActivity() {
      */
     override fun onPause() {
         super.onPause()
-        binding.lottieFirst.u()
+        binding.lottieFirst.pauseAnimation()
         animationJob?.cancel()
     }
 
@@ -64,7 +64,7 @@ class AppManagerAnimationActivity : BasePermissionActivity() {
     private fun startAnimation() {
         binding.lottieFirst.setImageAssetsFolder("easy_app_manager/images/")
         binding.lottieFirst.setAnimation("easy_app_manager/data.json")
-        binding.lottieFirst.v()
+        binding.lottieFirst.playAnimation()
     }
 
     private fun startTimeline(): Job = lifecycleScope.launch(Dispatchers.Main) {
@@ -73,14 +73,14 @@ class AppManagerAnimationActivity : BasePermissionActivity() {
         delay(Random.nextLong(3000, 4500))
         binding.lottieFirst.visibility = View.GONE
         binding.lottieSecond.visibility = View.VISIBLE
-        binding.lottieSecond.v()
+        binding.lottieSecond.playAnimation()
         binding.textView.text = "Completed!"
 
         delay(1000)
         // Navigation and finish run only from the ad callback, so the next screen opens after the
         // interstitial is dismissed or skipped.
         InterstitialAdHelper.show(this@AppManagerAnimationActivity) {
-            binding.lottieFirst.j()
+            binding.lottieFirst.cancelAnimation()
             startActivity(Intent(this@AppManagerAnimationActivity, AppManagerActivity::class.java))
             finish()
         }

@@ -30,7 +30,7 @@ class AProcessAnimalActivity : BasePermissionActivity() {
      */
     override fun onPause() {
         super.onPause()
-        binding.secondaryAnimation.u()
+        binding.secondaryAnimation.pauseAnimation()
         animationJob?.cancel()
     }
 
@@ -43,16 +43,16 @@ class AProcessAnimalActivity : BasePermissionActivity() {
     private fun startAnimation() {
         binding.secondaryAnimation.setImageAssetsFolder("easy_app_manager/images/")
         binding.secondaryAnimation.setAnimation("easy_app_manager/data.json")
-        binding.secondaryAnimation.v()
+        binding.secondaryAnimation.playAnimation()
     }
 
     private fun startTimeline(): Job = lifecycleScope.launch(Dispatchers.Main) {
         // Random wait of 2500 to 3999 ms; the upper bound is exclusive.
         delay(Random.nextLong(2500, 4000))
-        binding.secondaryAnimation.j()
+        binding.secondaryAnimation.cancelAnimation()
         binding.secondaryAnimation.visibility = View.GONE
         binding.primaryAnimation.visibility = View.VISIBLE
-        binding.primaryAnimation.v()
+        binding.primaryAnimation.playAnimation()
         binding.messageText.text = "Completed!"
 
         delay(1000)

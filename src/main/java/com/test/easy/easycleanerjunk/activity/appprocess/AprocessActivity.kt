@@ -8,12 +8,12 @@ import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BasePermissionActivity
-import base.SizeFormatter
+import app.base.FileSizeFormatter
 import app.base.StorageUtils
 import app.ui.binding.ScanListBinding
 import com.test.easy.easycleanerjunk.activity.BackRelsutAt
 import com.test.easy.easycleanerjunk.bean.AppUninstallBean
-import util.AppContext
+import statusbar.RemoteConfig
 import app.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,18 +27,18 @@ class AprocessActivity : BasePermissionActivity() {
     override val statusBarLight = true
 
     override fun onPermissionReady() {
-        binding.icon.setOnClickListener { onBackPressedDispatcher.l() }
-        binding.actionButton.setOnClickListener { onBackPressedDispatcher.l() }
+        binding.ivProgressStatusScanAnim.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.tvStartStateScanAnim.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         onBackPressedDispatcher.addCallback {
             // The back callback replaces default back handling, so leaving this screen always goes
             // through the dialog.
-            DialogHelper.showBackDialog(this@AprocessActivity, "App Process", apps.size) {
+            DialogHelper.showExitConfirm(this@AprocessActivity, "App Process", apps.size) {
                 // Show the result screen while the local count is below the configured limit
-                if (AppContext.prefs.getInt("outcomeReturnCount", 0) == 1) {
-                    val k = AppContext.prefs.getInt("localCount", 0)
-                    AppContext.prefs.putInt("localCount", k + 1)
-                    if (k < AppContext.prefs.getInt("outcomeReturnHomeCount", 0)) {
+                if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
+                    val k = RemoteConfig.prefs().getInt("localCount", 0)
+                    RemoteConfig.prefs().putInt("localCount", k + 1)
+                    if (k < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
                         BackRelsutAt.start(this@AprocessActivity, "App Process")
                         finish()
                     } else {
@@ -56,16 +56,16 @@ class AprocessActivity : BasePermissionActivity() {
 
         // availMem and totalMem come from separate getMemoryInfo calls, so they may be read at
         // slightly different moments.
-        val available = StorageUtils.getMemoryInfo().availMem
-        val total = StorageUtils.getMemoryInfo().totalMem
+        val available = StorageUtils.memoryInfo.availMem
+        val total = StorageUtils.memoryInfo.totalMem
         // Float multiplication keeps the fraction, for example 1.5 GB free of 4 GB gives 37.5,
         // shown as "37.5 %" and set as progress 37.
         val percent = (available * 100f) / total
 
-        binding.titleText.text = "%.1f %%".format(percent)
-        binding.progressRight.progress = percent.toInt()
-        binding.subtitleText.text =
-            "${SizeFormatter.formatSize(StorageUtils.getMemoryInfo().availMem)}/${SizeFormatter.formatSize(StorageUtils.getMemoryInfo().totalMem)}"
+        binding.tvBreathingValueTextScanAnim.text = "%.1f %%".format(percent)
+        binding.progressBarStateScanAnimR.progress = percent.toInt()
+        binding.tvSecondStateTitleValueTextScanAnim.text =
+            "${FileSizeFormatter.formatSize(StorageUtils.memoryInfo.availMem)}/${FileSizeFormatter.formatSize(StorageUtils.memoryInfo.totalMem)}"
     }
 
     private val appUninstallAdapter by lazy { AppUninstallAdapter(this) }
@@ -97,9 +97,9 @@ class AprocessActivity : BasePermissionActivity() {
             apps.add(AppUninstallBean(icon, label, packageName))
         }
         launch(Dispatchers.Main) {
-            binding.progressLeft.visibility = View.GONE
-            binding.list.layoutManager = LinearLayoutManager(this@AprocessActivity)
-            binding.list.adapter = appUninstallAdapter
+            binding.progressBarStateScanAnim.visibility = View.GONE
+            binding.rvWaitingScan.layoutManager = LinearLayoutManager(this@AprocessActivity)
+            binding.rvWaitingScan.adapter = appUninstallAdapter
         }
     }
 }

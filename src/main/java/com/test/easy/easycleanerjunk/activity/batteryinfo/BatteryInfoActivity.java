@@ -75,8 +75,7 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
 
                         // The confirm action shows an interstitial ad and only navigates away once
                         // the ad callback runs.
-                        DialogHelper.showExitDialog(
-                                DialogHelper.INSTANCE,
+                        DialogHelper.INSTANCE.showExitConfirm(
                                 activity,
                                 "Battery Info",
                                 0,
@@ -97,14 +96,14 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
 
                                             public final void perform() {
                                                 // When enabled, the return screen is shown until the configured count is reached
-                                                if (PrefsHelper.get().getInt("outcomeReturnCount", 0) == 1) {
+                                                if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
                                                     // localCount rises on every exit while the feature
                                                     // is on. Example: with outcomeReturnHomeCount 3,
                                                     // exits with count 0, 1 and 2 open the return screen
                                                     // and later exits go home.
-                                                    int count = PrefsHelper.get().getInt("localCount", 0);
-                                                    PrefsHelper.get().putInt("localCount", count + 1);
-                                                    if (count < PrefsHelper.get().getInt("outcomeReturnHomeCount", 0)) {
+                                                    int count = RemoteConfig.prefs().getInt("localCount", 0);
+                                                    RemoteConfig.prefs().putInt("localCount", count + 1);
+                                                    if (count < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
                                                         activity.startActivity(new Intent(activity, BackRelsutAt.class));
                                                         activity.finish();
                                                     } else {
@@ -116,9 +115,7 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
                                             }
                                         });
                                     }
-                                },
-                                2,
-                                null);
+                                });
                         return Unit.INSTANCE;
                     }
                 }

@@ -34,7 +34,7 @@ class BatteryInfoAnimationActivity : BasePermissionActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.lottieFirst.u()
+        binding.lottieFirst.pauseAnimation()
         animationJob?.cancel()
     }
 
@@ -49,7 +49,7 @@ class BatteryInfoAnimationActivity : BasePermissionActivity() {
     fun startAnimation() {
         binding.lottieFirst.setImageAssetsFolder("battery_scan/images/")
         binding.lottieFirst.setAnimation("battery_scan/data.json")
-        binding.lottieFirst.v()
+        binding.lottieFirst.playAnimation()
     }
 
     fun startCompletionTimer(): Job {
@@ -58,7 +58,7 @@ class BatteryInfoAnimationActivity : BasePermissionActivity() {
             delay(Random.nextLong(3000L, 4500L))
             binding.lottieFirst.visibility = View.GONE
             binding.lottieSecond.visibility = View.VISIBLE
-            binding.lottieSecond.v()
+            binding.lottieSecond.playAnimation()
             binding.textView.text = "Completed!"
             // Keeps the completed state on screen for one second before the interstitial.
             delay(1000.toLong())

@@ -1,0 +1,10 @@
+package app.res;
+
+import com.test.easy.easycleanerjunk.R;
+
+/** Colour drawables of the screens, by the names the code uses. */
+public final class ColorRes {
+    public static final int progressLow = R.drawable.progress_low;
+    public static final int progressMedium = R.drawable.progress_medium;
+    public static final int progressHigh = R.drawable.progress_high;
+}
