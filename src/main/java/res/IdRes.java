@@ -289,4 +289,6 @@ public final class IdRes {
     public static final int THUMBNAIL = R.id.recovery_thumbnail;
     public static final int CHECK_ICON = R.id.recovery_check;
     public static final int SIZE_TEXT = R.id.recovery_size;
+    public static final int appIcon = R.id.appIcon;
+    public static final int appName = R.id.appName;
 }

@@ -55,4 +55,6 @@ public final class LayoutIds {
     public static final int LAYOUT_RECOVERY_LIST = R.layout.item_recovery;
     public static final int LAYOUT_RECOVERY_GRID3 = R.layout.item_recovery;
     public static final int LAYOUT_RECOVERY_GRID4 = R.layout.item_recovery;
+    public static final int appItem = R.layout.app_item;
+    public static final int LAYOUT_UNINSTALL_ITEM = R.layout.linear_image_item;
 }
