@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import app.base.AppSettings;
 import app.ui.binding.SplashScreenBinding;
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity;
 import com.test.easy.easycleanerjunk.activity.splash.NewSplashActivity;
+import com.test.easy.easycleanerjunk.service.PermanentNotificationService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** The app starts as a phone starts it: MyApplication, the launcher activity, then home. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,7 @@ public class AppStartTest {
     /** The start command (README): prints each screen reached and the texts it shows. */
     @Test
     public void launcherOpensHome() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 14_000_000, 6_000_000, 6_000_000);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -57,6 +61,8 @@ public class AppStartTest {
 
         binding.textTwo.performClick();
         assertTrue(AppSettings.INSTANCE.isPrivacyAccepted());
+        assertEquals(PermanentNotificationService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertEquals(View.VISIBLE, binding.idLlJindu.getVisibility());
         assertTrue(followToHome(first) instanceof NewMainActivity);
 
