@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity;
 import com.test.easy.easycleanerjunk.activity.scanjunk.PrepareScanActivity;
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BackRelsutAtTest {
     private BackRelsutAt start(String from) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BackRelsutAt.class).putExtra("from", from);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackRelsutAt.class).putExtra("from", from);
         return Robolectric.buildActivity(BackRelsutAt.class, intent).setup().get();
     }
 

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity;
 import com.test.easy.easycleanerjunk.activity.largefile.LargeFileAnimationActivity;
@@ -25,7 +25,7 @@ import statusbar.RemoteConfig;
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
     private ResultActivity start(String from) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ResultActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
                 .putExtra("from", from).putExtra("clean_size", 5L << 20);
         return Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
     }
