@@ -46,4 +46,6 @@ public final class LayoutIds {
     public static final int tool_panel = R.layout.tool_panel;
     public static final int dialogExitConfirm = R.layout.dialog_exit_confirm;
     public static final int PERMISSION_TRIP = R.layout.permission_trip;
+    public static final int ITEM_SCREENSHOT_GROUP = R.layout.grid_info;
+    public static final int ITEM_SCREENSHOT_PHOTO = R.layout.card_image;
 }

@@ -2,15 +2,15 @@ package app.deviceinfo;
 
 import com.test.easy.easycleanerjunk.bean.ScreenshotBean;
 
-import callback.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 
-import internal.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton test used by ScreenshotAdapter.removeFiles. It is true when a group has no photos
  * left.
  */
-public final class EmptyScreenshotPredicate extends BaseLambda implements OnItemClickListener {
+public final class EmptyScreenshotPredicate extends Lambda implements Function1 {
 
     public static final EmptyScreenshotPredicate INSTANCE = new EmptyScreenshotPredicate();
 

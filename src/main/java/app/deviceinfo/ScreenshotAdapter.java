@@ -13,8 +13,7 @@ import com.test.easy.easycleanerjunk.bean.ScreenshotBean;
 
 import app.dialog.ViewInflater;
 
-import collections.CollectionUtils;
-import collections.ImageMatcher;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +22,8 @@ import java.util.List;
 
 import res.LayoutIds;
 
-import callback.OnItemClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.CardImageBinding;
 import app.ui.binding.GridInfoBinding;
@@ -34,10 +34,10 @@ import app.ui.binding.GridInfoBinding;
  */
 public final class ScreenshotAdapter extends RecyclerView.Adapter {
 
-    public final OnItemClickListener onSelect;
+    public final Function1<? super Integer, Unit> onSelect;
     public ArrayList items = new ArrayList();
 
-    public ScreenshotAdapter(OnItemClickListener select) {
+    public ScreenshotAdapter(Function1<? super Integer, Unit> select) {
         this.onSelect = select;
     }
 
@@ -60,7 +60,7 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
     /**
      * Returns the selected photos of all groups, flattened in group order.
      */
-    public final List getAllSelectedPhotos() {
+    public final List<ScreenPhotoBean> getAllSelectedPhotos() {
         Iterable $this$flatMap$iv = this.items;
         Collection destination$iv = new ArrayList();
 
@@ -78,7 +78,7 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            ImageMatcher.addAll(destination$iv, destination$iv$iv);
+            CollectionsKt.addAll(destination$iv, destination$iv$iv);
         }
 
         return (List) destination$iv;
@@ -150,10 +150,10 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
         while (it.hasNext()) {
             Object element$iv = it.next();
             ScreenshotBean it2 = (ScreenshotBean) element$iv;
-            it2.getScreenPhotoBean().removeAll((Collection) CollectionUtils.toList((Iterable) files));
+            it2.getScreenPhotoBean().removeAll((Collection) CollectionsKt.toList((Iterable) files));
         }
         // Drop groups left without any photo.
-        OnItemClickListener emptyPredicate = EmptyScreenshotPredicate.INSTANCE;
+        Function1 emptyPredicate = EmptyScreenshotPredicate.INSTANCE;
         this.items.removeIf(element -> applyPredicate(emptyPredicate, element));
         this.notifyDataSetChanged();
     }
@@ -174,16 +174,13 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
 
         while (photoIterator.hasNext()) {
             final ScreenPhotoBean screenPhotoBean = (ScreenPhotoBean) photoIterator.next();
-            View photoView = ViewInflater.inflate$default(
-                    ViewInflater.INSTANCE,
+            View photoView = ViewInflater.INSTANCE.inflate(
                     LayoutIds.ITEM_SCREENSHOT_PHOTO,
                     binding.group,
-                    false,
-                    2,
-                    (Object) null
+                    false
             );
             CardImageBinding photoBinding = CardImageBinding.bind(photoView);
-            ((RequestBuilder) Glide.with(context).load(screenPhotoBean.getFile()).d()).into(photoBinding.imageFirst);
+            ((RequestBuilder) Glide.with(context).load(screenPhotoBean.getFile()).centerCrop()).into(photoBinding.imageFirst);
             photoBinding.ivSelector.setSelected(screenPhotoBean.isSelect());
             // The cell and its selector share one toggle handler.
             View[] views = new View[]{photoBinding.getRoot(), photoBinding.ivSelector};
@@ -202,13 +199,10 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
             // One photo gives three cells and two photos give four. Groups of three or more get no
             // padding.
             for (int index = 0; index < 2; ++index) {
-                View placeholder = ViewInflater.inflate$default(
-                        ViewInflater.INSTANCE,
+                View placeholder = ViewInflater.INSTANCE.inflate(
                         LayoutIds.ITEM_SCREENSHOT_PHOTO,
                         binding.group,
-                        false,
-                        2,
-                        (Object) null
+                        false
                 );
                 // 4 is INVISIBLE, so the cell stays hidden but keeps its space, unlike GONE.
                 placeholder.setVisibility(4);
@@ -225,13 +219,10 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
 
     @Override
     public ScreenshotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate$default(
-                ViewInflater.INSTANCE,
+        View view = ViewInflater.INSTANCE.inflate(
                 LayoutIds.ITEM_SCREENSHOT_GROUP,
                 parent,
-                false,
-                2,
-                (Object) null
+                false
         );
         return new ScreenshotViewHolder(view);
     }
@@ -305,7 +296,7 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
      * Unboxes the predicate result, so a null result would throw NullPointerException.
      */
     public static final boolean applyPredicate(
-            OnItemClickListener $tmp0,
+            Function1 $tmp0,
             Object p0
     ) {
         return (Boolean) $tmp0.invoke(p0);

@@ -29,6 +29,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import statusbar.DisplayUtil;
 
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +50,7 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public WhatsAppCleanerAdapter(Function1 onItemClickListener) {
+    public WhatsAppCleanerAdapter(Function1<? super WhatsAppCleanerBean, Unit> onItemClickListener) {
         Intrinsics.checkNotNullParameter(onItemClickListener, "click");
         this.onClick = onItemClickListener;
         this.beans = new ArrayList<>();
@@ -58,7 +59,7 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public WhatsAppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new WhatsAppViewHolder(ViewInflater.inflate(ViewInflater.INSTANCE, LayoutIds.WHATSAPP_ITEM, viewGroup, false, 2, null));
+        return new WhatsAppViewHolder(ViewInflater.INSTANCE.inflate(LayoutIds.WHATSAPP_ITEM, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -97,14 +98,14 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
                 RequestOptions requestOptions = (RequestOptions) y0;
                 Glide.with(context).load(whatsAppCleanerBean2.getSubFile().get(0)).apply(requestOptions).into(bind.iconTwo);
                 Glide.with(context).load(whatsAppCleanerBean2.getSubFile().get(1)).apply(requestOptions).into(bind.iconThree);
-                Result.a(Glide.with(context).load(whatsAppCleanerBean2.getSubFile().get(2)).apply(requestOptions).into(bind.iconFour));
+                Glide.with(context).load(whatsAppCleanerBean2.getSubFile().get(2)).apply(requestOptions).into(bind.iconFour);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                Result.a(ResultKt.createFailure(th));
+                ResultKt.createFailure(th);
             }
             bind.textTwo.setTextColor(Color.parseColor("#355BEA"));
             // The total size text and the found icon are shown only when the bean has files.
-            bind.textTwo.setText(FileSizeFormatter.formatSize(FileSizeFormatter.INSTANCE, Long.valueOf(whatsAppCleanerBean2.getSize()), 0, 1, null));
+            bind.textTwo.setText(FileSizeFormatter.INSTANCE.formatSize(whatsAppCleanerBean2.getSize()));
             bind.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_FOUND));
             bind.textOne.setVisibility(8);
         }

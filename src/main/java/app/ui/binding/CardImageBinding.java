@@ -18,16 +18,16 @@ public final class CardImageBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageFirst;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivSelector;
 
   public CardImageBinding(@NonNull CardView rootView, @NonNull ImageView imageView,
       @NonNull ImageView imageView2) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.imageView2 = imageView2;
+    this.imageFirst = imageView;
+    this.ivSelector = imageView2;
   }
 
   @Override

@@ -20,20 +20,20 @@ public final class GridInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final GridLayout gridLayout;
+  public final GridLayout group;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textFirst;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView textSecond;
 
   public GridInfoBinding(@NonNull LinearLayout rootView, @NonNull GridLayout gridLayout,
       @NonNull TextView textView, @NonNull TextView textView2) {
     this.rootView = rootView;
-    this.gridLayout = gridLayout;
-    this.textView = textView;
-    this.textView2 = textView2;
+    this.group = gridLayout;
+    this.textFirst = textView;
+    this.textSecond = textView2;
   }
 
   @Override

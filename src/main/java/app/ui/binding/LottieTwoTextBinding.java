@@ -32,13 +32,13 @@ public final class LottieTwoTextBinding implements ViewBinding {
   public final TextView textView;
 
   @NonNull
-  public final XmlLottieAnimationView xmlLottieAnimationView;
+  public final XmlLottieAnimationView lottieFirst;
 
   @NonNull
-  public final XmlLottieAnimationView xmlLottieAnimationView2;
+  public final XmlLottieAnimationView lottieSecond;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView textSecond;
 
   public LottieTwoTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull TextView textView,
@@ -47,9 +47,9 @@ public final class LottieTwoTextBinding implements ViewBinding {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.textView = textView;
-    this.xmlLottieAnimationView = xmlLottieAnimationView;
-    this.xmlLottieAnimationView2 = xmlLottieAnimationView2;
-    this.textView2 = textView2;
+    this.lottieFirst = xmlLottieAnimationView;
+    this.lottieSecond = xmlLottieAnimationView2;
+    this.textSecond = textView2;
   }
 
   @Override

@@ -27,13 +27,13 @@ public final class RecyclerTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flAd;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout frameSecond;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout linearFirst;
 
   @NonNull
   public final LinearLayout linearLayout2;
@@ -48,13 +48,13 @@ public final class RecyclerTextBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final BLTextView bLTextView;
+  public final BLTextView actionText;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView footerText;
 
   @NonNull
   public final TextView textView3;
@@ -65,15 +65,15 @@ public final class RecyclerTextBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull BLTextView bLTextView,
       @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.frameLayout2 = frameLayout2;
-    this.linearLayout = linearLayout;
+    this.flAd = frameLayout;
+    this.frameSecond = frameLayout2;
+    this.linearFirst = linearLayout;
     this.linearLayout2 = linearLayout2;
     this.frameLayout3 = frameLayout3;
     this.recyclerView = recyclerView;
-    this.bLTextView = bLTextView;
-    this.textView = textView;
-    this.textView2 = textView2;
+    this.actionText = bLTextView;
+    this.titleText = textView;
+    this.footerText = textView2;
     this.textView3 = textView3;
   }
 

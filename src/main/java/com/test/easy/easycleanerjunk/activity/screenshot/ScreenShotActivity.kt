@@ -11,7 +11,6 @@ import app.base.FileSizeFormatter
 import app.base.PermissionHelper
 import app.base.StorageUtils
 import app.deviceinfo.ScreenshotAdapter
-import dialog.DialogAdHelper
 import app.dialog.DialogHelper
 import app.ui.binding.RecyclerTextBinding
 import ad.limit.AdManager
@@ -35,7 +34,7 @@ class ScreenShotActivity : BasePermissionActivity() {
     override val binding by lazy { RecyclerTextBinding.inflate(layoutInflater) }
     private lateinit var screenShotAdapter: ScreenshotAdapter
 
-    override fun getStatusBarLight() = adEnabled
+    override val statusBarLight get() = adEnabled
 
     override fun onPermissionReady() {
         binding.frameSecond.setOnClickListener { onBackClick() }
@@ -54,13 +53,13 @@ class ScreenShotActivity : BasePermissionActivity() {
         }
         binding.recyclerView.adapter = screenShotAdapter
         if (PermissionHelper.isGranted(this)) loadScreenshots()
-        else setDialog(
+        else dialog = (
             DialogHelper.showPermissionDialog(
                 this,
                 null,
-                onAgree = {},
-                onSetting = {
-                    PermissionHelper.requestPermission(this, getLauncher()) { granted ->
+                appAction = {},
+                systemAction = {
+                    PermissionHelper.requestPermission(this, launcher) { granted ->
                         if (granted) {
                             loadScreenshots()
                         } else goToMain()
@@ -87,7 +86,7 @@ class ScreenShotActivity : BasePermissionActivity() {
         if (RemoteConfig.prefs().getInt("isShowBackIntAd", 0) == 0) {
             cleanSelected()
         } else {
-            DialogAdHelper.showAdThen(this) {
+            DialogHelper.showDeleteConfirm(this) {
                 InterstitialAdHelper.showInterstitial(this) { cleanSelected() }
             }
         }

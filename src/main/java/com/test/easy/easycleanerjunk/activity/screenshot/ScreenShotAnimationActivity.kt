@@ -20,9 +20,8 @@ import kotlin.random.Random
  */
 class ScreenShotAnimationActivity : BasePermissionActivity() {
 
-    override fun getBinding(): LottieDialogBinding {
-        return bindingLazy.value
-    }
+    override val binding: LottieDialogBinding
+        get() = bindingLazy.value
 
     override fun initViews() {
     }
@@ -47,7 +46,7 @@ class ScreenShotAnimationActivity : BasePermissionActivity() {
 
     override fun onPause() {
         super.onPause()
-        getBinding().animationOne.u()
+        binding.animationOne.pauseAnimation()
         // Cancelling on pause stops the pending delays, so the result screen is never opened from
         // the background. onResume restarts the flow with a new random wait.
         job?.cancel()
@@ -60,9 +59,9 @@ class ScreenShotAnimationActivity : BasePermissionActivity() {
     }
 
     fun playAnimation() {
-        getBinding().animationOne.setImageAssetsFolder("easy_imgcompress/images/")
-        getBinding().animationOne.setAnimation("easy_imgcompress/data.json")
-        getBinding().animationOne.v()
+        binding.animationOne.setImageAssetsFolder("easy_imgcompress/images/")
+        binding.animationOne.setAnimation("easy_imgcompress/data.json")
+        binding.animationOne.playAnimation()
     }
 
     // Waits a random time, shows the completed state, then opens the result screen
@@ -70,11 +69,11 @@ class ScreenShotAnimationActivity : BasePermissionActivity() {
         // The upper bound is exclusive, so this waits 2500–3999 ms. With the 1000 ms below, the
         // whole run takes about 3.5–5 s.
         delay(Random.nextLong(2500L, 4000L))
-        getBinding().animationOne.j()
-        getBinding().animationOne.setVisibility(View.GONE)
-        getBinding().animationTwo.setVisibility(View.VISIBLE)
-        getBinding().animationTwo.v()
-        getBinding().messageText.setText("Completed!")
+        binding.animationOne.cancelAnimation()
+        binding.animationOne.setVisibility(View.GONE)
+        binding.animationTwo.setVisibility(View.VISIBLE)
+        binding.animationTwo.playAnimation()
+        binding.messageText.setText("Completed!")
         delay(1000)
         InterstitialAdHelper.showInterstitial(this@ScreenShotAnimationActivity) {
             startActivity(Intent(this@ScreenShotAnimationActivity, ScreenShotActivity::class.java))

@@ -1,15 +1,15 @@
 package com.test.easy.easycleanerjunk.activity.whatsapp;
 
-import core.ImageMatcher;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the back-press interstitial and closes the page without deleting anything.
  */
-public final class BackAdCallback extends BaseLambda implements NoArgFunction {
+public final class BackAdCallback extends Lambda implements Function0 {
    public final WhatsAppMessageCleanActivity activity;
 
    public BackAdCallback(WhatsAppMessageCleanActivity activity) {
@@ -20,7 +20,7 @@ public final class BackAdCallback extends BaseLambda implements NoArgFunction {
    @Override
    public Object invoke() {
       this.execute();
-      return ImageMatcher.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void execute() {

@@ -2,17 +2,17 @@ package com.test.easy.easycleanerjunk.activity.whatsapp;
 
 import ad.limit.InterstitialAdHelper;
 
-import core.ImageMatcher;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the user confirms the delete dialog; a second interstitial is shown before the files
  * are deleted.
  */
-public final class ConfirmDeleteCallback extends BaseLambda implements NoArgFunction {
+public final class ConfirmDeleteCallback extends Lambda implements Function0 {
    public final WhatsAppMessageCleanActivity activity;
 
    public ConfirmDeleteCallback(WhatsAppMessageCleanActivity activity) {
@@ -23,7 +23,7 @@ public final class ConfirmDeleteCallback extends BaseLambda implements NoArgFunc
    @Override
    public Object invoke() {
       this.execute();
-      return ImageMatcher.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void execute() {

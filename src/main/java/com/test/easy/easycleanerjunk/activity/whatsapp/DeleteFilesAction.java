@@ -7,22 +7,22 @@ import adapters.ImageAdapter;
 
 import com.test.easy.easycleanerjunk.activity.ResultActivity;
 
-import core.ImageMatcher;
-import core.Outcome;
-import core.OutcomeFailures;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.List;
 
-import runtime.BaseLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the selected files, then opens the result screen and finishes this activity.
  */
-public final class DeleteFilesAction extends BaseLambda implements NoArgFunction {
+public final class DeleteFilesAction extends Lambda implements Function0 {
    public final WhatsAppMessageCleanActivity activity;
 
    public DeleteFilesAction(WhatsAppMessageCleanActivity activity) {
@@ -33,13 +33,13 @@ public final class DeleteFilesAction extends BaseLambda implements NoArgFunction
    @Override
    public Object invoke() {
       this.execute();
-      return ImageMatcher.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void execute() {
       ImageAdapter currentAdapter = WhatsAppMessageCleanActivity.access$getAdapter$p(this.activity);
       if (currentAdapter == null) {
-         Checks.throwUninitializedPropertyAccessException("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
@@ -48,15 +48,13 @@ public final class DeleteFilesAction extends BaseLambda implements NoArgFunction
 
       // Deletion failures are swallowed; the result screen is shown either way.
       try {
-         Outcome.Companion companion = Outcome.Companion;
+         Result.Companion companion = Result.Companion;
          for (String path : (List<String>) selectedPaths) {
             (new File(path)).delete();
          }
-
-         Outcome.of(ImageMatcher.INSTANCE);
       } catch (Throwable error) {
-         Outcome.Companion companion = Outcome.Companion;
-         Outcome.of(OutcomeFailures.createFailure(error));
+         Result.Companion companion = Result.Companion;
+         ResultKt.createFailure(error);
       }
 
       Context context = this.activity;

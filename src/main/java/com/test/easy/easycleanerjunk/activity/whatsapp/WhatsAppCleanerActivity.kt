@@ -7,19 +7,19 @@ import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import app.base.BasePermissionActivity
 import app.base.PermissionHelper
-import app.deviceinfo.CleanerAdapter
+import app.deviceinfo.WhatsAppCleanerAdapter
 import app.res.Icons
 import app.ui.binding.FrameRecyclerBinding
 import com.google.gson.Gson
 import com.test.easy.easycleanerjunk.activity.ResultActivity
 import com.test.easy.easycleanerjunk.activity.BackRelsutAt
 import com.test.easy.easycleanerjunk.bean.WhatsAppCleanerBean
-import app.utils.MediaFilter
+import statusbar.FileTypes
 import statusbar.RemoteConfig
 import statusbar.StatusBarHelper
 import ad.limit.InterstitialAdHelper
 import app.dialog.DialogHelper
-import app.base.SizeFormatter
+import app.base.FileSizeFormatter
 import app.base.StorageUtils
 import app.base.LogUtils
 import kotlinx.coroutines.CoroutineScope
@@ -31,32 +31,32 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
     private val tag = "WhatsAppCleanerActivity"
 
     override val binding: FrameRecyclerBinding by lazy(BindingFactory())
-    private lateinit var adapter: CleanerAdapter
+    private lateinit var adapter: WhatsAppCleanerAdapter
 
     override fun onPermissionReady() {
-        binding.frameLayout.setOnClickListener {
+        binding.leftFrame.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         // Back presses, including the frameLayout tap, go to the exit dialog; the activity only
         // leaves after the dialog confirms and the interstitial callback runs.
         onBackPressedDispatcher.addCallback {
-            DialogHelper.showExitDialog(this@WhatsAppCleanerActivity, "WhatsApp Cleaner") {
+            DialogHelper.showExitConfirm(this@WhatsAppCleanerActivity, "WhatsApp Cleaner") {
                 InterstitialAdHelper.show(this@WhatsAppCleanerActivity) {
                     // Counts returns and opens BackRelsutAt while below the configured limit
-                    if (PreferenceStore.getDefault().getInt("outcomeReturnCount", 0) == 1) {
+                    if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
                         // localCount is read before the increment and compared afterwards, so with
                         // outcomeReturnHomeCount of 3 the first three returns (0, 1, 2) open
-                        // BackRelsutAt and every later one falls through to navigateNext.
-                        val localCount = PreferenceStore.getDefault().getInt("localCount", 0)
-                        PreferenceStore.getDefault().putInt("localCount", localCount + 1)
-                        if (localCount < PreferenceStore.getDefault().getInt("outcomeReturnHomeCount", 0)) {
+                        // BackRelsutAt and every later one falls through to goToMain.
+                        val localCount = RemoteConfig.prefs().getInt("localCount", 0)
+                        RemoteConfig.prefs().putInt("localCount", localCount + 1)
+                        if (localCount < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
                             startActivity(Intent(this@WhatsAppCleanerActivity, BackRelsutAt::class.java))
                             this@WhatsAppCleanerActivity.finish()
                         } else {
-                            navigateNext()
+                            goToMain()
                         }
                     } else {
-                        navigateNext()
+                        goToMain()
                     }
                 }
             }
@@ -73,7 +73,7 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
     override fun initViews() {
         StatusBarHelper.setLight(this, true)
         StatusBarHelper.setColor(this, Color.TRANSPARENT)
-        adapter = CleanerAdapter {
+        adapter = WhatsAppCleanerAdapter {
             startActivity(Intent(this, WhatsAppMessageCleanActivity::class.java).apply {
                 // The file paths are sent as a JSON array string under the "PathList" key, so the
                 // receiving screen has to parse that same format.
@@ -86,15 +86,15 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
         if (PermissionHelper.isGranted(this)) {
             startScan()
         } else {
-            DialogHelper.showPermissionRationale(
+            DialogHelper.showPermissionDialog(
                 this,
                 null,
-                { navigateNext() },
+                { goToMain() },
                 {
                     PermissionHelper.request(this, launcher) {
-                        // A denied request ends up in navigateNext just as the dialog's decline
+                        // A denied request ends up in goToMain just as the dialog's decline
                         // option does, so the scan only ever runs with permission.
-                        if (it) startScan() else navigateNext()
+                        if (it) startScan() else goToMain()
                     }
                 }
             )
@@ -130,7 +130,7 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
                     // the titles in the list above.
                     val bean = list.find { it.tittle == "Video Messages" }
                     val videoList = StorageUtils.listFilesRecursive(secondItem)
-                        .filter { file -> MediaFilter.isVideo(file) }
+                        .filter { file -> FileTypes.isVideo(file) }
                     val size = videoList.sumOf { it.length() }
                     bean?.size = size
                     total += size
@@ -144,7 +144,7 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
                 if (secondItem.name == "WhatsApp Images") {
                     val bean = list.find { it.tittle == "Image Messages" }
                     val imageList = StorageUtils.listFilesRecursive(secondItem).filter { file ->
-                        MediaFilter.isImage(file)
+                        FileTypes.isImage(file)
                     }
                     val size = imageList.sumOf { it.length() }
                     bean?.size = size
@@ -174,13 +174,13 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
             // The views and adapter are touched only on Main; the totals above are computed on the
             // IO dispatcher.
             scope.launch(Dispatchers.Main) {
-                adapter.setData(list)
+                adapter.updateBeans(list)
                 // This assumes readableSize returns a number and a unit separated by a single
                 // space, such as "12.5 MB" giving "12.5" and "MB"; without a space, size[1] would
                 // throw.
-                val size = SizeFormatter.readableSize(total).split(" ")
-                binding.textFirst.text = size[0]
-                binding.textSecond.text = size[1]
+                val size = FileSizeFormatter.readableSize(total).split(" ")
+                binding.titleText.text = size[0]
+                binding.footerText.text = size[1]
             }
         }
     }

@@ -40,7 +40,7 @@ class WhatsAppCleanerAnimationActivity : BasePermissionActivity() {
         }
     }
 
-    override fun getStatusBarLight(): Boolean {
+    override val statusBarLight: Boolean get() {
         return true
     }
 

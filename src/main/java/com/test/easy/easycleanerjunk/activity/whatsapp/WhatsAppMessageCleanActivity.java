@@ -15,30 +15,30 @@ import adapters.ImageAdapter;
 import ad.limit.InterstitialAdHelper;
 
 import app.base.BasePermissionActivity;
-import base.SizeFormatter;
+import app.base.FileSizeFormatter;
 
 import com.google.gson.Gson;
 import com.test.easy.easycleanerjunk.bean.ImageDataBean;
 
-import core.ImageMatcher;
-import core.Lazies;
-import core.LazyValue;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.ui.binding.LinearRecyclerBinding;
 
 import app.dialog.DialogHelper;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.BaseLambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 
 import statusbar.StatusBarHelper;
 
@@ -47,12 +47,12 @@ import statusbar.StatusBarHelper;
  * the selected files after a confirmation and an interstitial.
  */
 public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
-   public final LazyValue binding;
+   public final Lazy binding;
    public ImageAdapter adapter;
-   public final LazyValue imagePaths;
+   public final Lazy imagePaths;
 
    public WhatsAppMessageCleanActivity() {
-      final class PathListInitializer extends BaseLambda implements NoArgFunction {
+      final class PathListInitializer extends Lambda implements Function0 {
          @Override
          public final List invoke() {
             BaseBundle extras = WhatsAppMessageCleanActivity.this.getIntent().getExtras();
@@ -60,11 +60,11 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
             // The "PathList" extra must be a JSON string array; if it is missing, fromJson returns
             // null and checkNotNull throws.
             String[] paths = new Gson().fromJson(json, String[].class);
-            Checks.checkNotNull(paths);
+            Intrinsics.checkNotNull(paths);
             ArrayList list = new ArrayList<>(paths.length);
             for (String path : paths) {
                // Each path becomes an item with default values for the other fields.
-               list.add(new ImageDataBean(path, null, 0, false, 14, null));
+               list.add(new ImageDataBean(path, "", 0, false));
             }
             return list;
          }
@@ -73,12 +73,12 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
             super(0);
          }
       }
-      this.imagePaths = Lazies.lazy(new PathListInitializer());
-      final class BindingInitializer extends BaseLambda implements NoArgFunction {
+      this.imagePaths = LazyKt.lazy(new PathListInitializer());
+      final class BindingInitializer extends Lambda implements Function0 {
          @Override
          public final LinearRecyclerBinding invoke() {
             LinearRecyclerBinding inflated = LinearRecyclerBinding.inflate(WhatsAppMessageCleanActivity.this.getLayoutInflater());
-            Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             return inflated;
          }
 
@@ -86,7 +86,7 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
             super(0);
          }
       }
-      this.binding = Lazies.lazy(new BindingInitializer());
+      this.binding = LazyKt.lazy(new BindingInitializer());
    }
 
    public final List getImagePaths() {
@@ -114,18 +114,18 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
       this.getBinding().subtitleText.setText(title);
       // Only this exact title gets a single-column list, and that also switches the adapter to
       // audio mode; any other title gets a 3-column grid.
-      if (Checks.areEqual(title, "Audio Messages")) {
+      if (Intrinsics.areEqual(title, "Audio Messages")) {
          this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
       } else {
          this.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
          isAudioList = false;
       }
 
-      final class SelectionChangeHandler extends BaseLambda implements OneArgFunction {
+      final class SelectionChangeHandler extends Lambda implements Function1 {
          @Override
          public Object invoke(Object value) {
             this.onSelectionChanged((Boolean) value);
-            return ImageMatcher.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void onSelectionChanged(boolean allSelected) {
@@ -133,21 +133,21 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
             View actionButton = WhatsAppMessageCleanActivity.this.getBinding().actionButton;
             ImageAdapter currentAdapter = WhatsAppMessageCleanActivity.access$getAdapter$p(WhatsAppMessageCleanActivity.this);
             if (currentAdapter == null) {
-               Checks.throwUninitializedPropertyAccessException("adapter");
+               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                currentAdapter = null;
             }
 
             // Delete is enabled only while at least one item is selected.
             actionButton.setEnabled(!((Collection)currentAdapter.getSelectedPaths()).isEmpty());
-            SizeFormatter sizeFormatter = SizeFormatter.INSTANCE;
+            FileSizeFormatter sizeFormatter = FileSizeFormatter.INSTANCE;
             ImageAdapter sizeAdapter = WhatsAppMessageCleanActivity.access$getAdapter$p(WhatsAppMessageCleanActivity.this);
             if (sizeAdapter == null) {
-               Checks.throwUninitializedPropertyAccessException("adapter");
+               Intrinsics.throwUninitializedPropertyAccessException("adapter");
                sizeAdapter = null;
             }
 
             // The formatted size is "<number> <unit>"; both parts get their own label.
-            List parts = TextSplitter.split$default(SizeFormatter.format$default(sizeFormatter, sizeAdapter.getCheckedPaths(), 0, 1, null), new String[]{" "}, false, 0, 6, null);
+            List parts = StringsKt.split(sizeFormatter.format(sizeAdapter.getCheckedPaths()), new String[]{" "}, false, 0);
             WhatsAppMessageCleanActivity.this.getBinding().titleText.setText((CharSequence)parts.get(0));
             WhatsAppMessageCleanActivity.this.getBinding().footerText.setText((CharSequence)parts.get(1));
          }
@@ -162,14 +162,14 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
       ImageAdapter currentAdapter = this.adapter;
       ImageAdapter itemsAdapter = null;
       if (currentAdapter == null) {
-         Checks.throwUninitializedPropertyAccessException("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
       recyclerView.setAdapter(currentAdapter);
       ImageAdapter assignedAdapter = this.adapter;
       if (assignedAdapter == null) {
-         Checks.throwUninitializedPropertyAccessException("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
       } else {
          itemsAdapter = assignedAdapter;
       }
@@ -184,10 +184,10 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
       // back press.
       this.getBinding().frameLayout.setOnClickListener(view -> onBackClick(activity, view));
       OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
-      Checks.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-      final class BackPressHandler extends BaseLambda implements OneArgFunction {
+      Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+      final class BackPressHandler extends Lambda implements Function1 {
          public final void handleBack(OnBackPressedCallback callback) {
-            Checks.checkNotNullParameter(callback, "$this$addCallback");
+            Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
             InterstitialAdHelper adHelper = InterstitialAdHelper.INSTANCE;
             WhatsAppMessageCleanActivity owner = WhatsAppMessageCleanActivity.this;
             // Leaving the screen always goes through an interstitial first; the page closes in the
@@ -198,20 +198,20 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
          @Override
          public Object invoke(Object value) {
             this.handleBack((OnBackPressedCallback)value);
-            return ImageMatcher.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public BackPressHandler() {
             super(1);
          }
       }
-      OnBackPressedDispatcherKt.addCallback$default(dispatcher, null, false, new BackPressHandler(), 3, null);
+      OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressHandler());
       this.getBinding().sectionLayout.setOnClickListener(view -> onSelectAllClick(activity, view));
       this.getBinding().actionButton.setOnClickListener(view -> onDeleteClick(activity, view));
    }
 
    public static final void onConfirmDelete(WhatsAppMessageCleanActivity activity) {
-      activity.closePage();
+      activity.finish();
    }
 
    public static final ImageAdapter access$getAdapter$p(WhatsAppMessageCleanActivity activity) {
@@ -219,37 +219,37 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
    }
 
    public static final void onBackClick(WhatsAppMessageCleanActivity activity, View view) {
-      Checks.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.getOnBackPressedDispatcher().onBackPressed();
    }
 
    public static final void onSelectAllClick(WhatsAppMessageCleanActivity activity, View view) {
-      Checks.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // Toggles select-all; the delete button follows the toggle, so selecting all of an empty
       // list still enables it.
       view.setSelected(!view.isSelected());
       ImageAdapter currentAdapter = activity.adapter;
       if (currentAdapter == null) {
-         Checks.throwUninitializedPropertyAccessException("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
       currentAdapter.setAllSelected(view.isSelected());
       activity.getBinding().actionButton.setEnabled(view.isSelected());
-      SizeFormatter sizeFormatter = SizeFormatter.INSTANCE;
+      FileSizeFormatter sizeFormatter = FileSizeFormatter.INSTANCE;
       ImageAdapter sizeAdapter = activity.adapter;
       if (sizeAdapter == null) {
-         Checks.throwUninitializedPropertyAccessException("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          sizeAdapter = null;
       }
 
-      List parts = TextSplitter.split$default(SizeFormatter.format$default(sizeFormatter, sizeAdapter.getCheckedPaths(), 0, 1, null), new String[]{" "}, false, 0, 6, null);
+      List parts = StringsKt.split(sizeFormatter.format(sizeAdapter.getCheckedPaths()), new String[]{" "}, false, 0);
       activity.getBinding().titleText.setText((CharSequence)parts.get(0));
       activity.getBinding().footerText.setText((CharSequence)parts.get(1));
    }
 
    public static final void onDeleteClick(WhatsAppMessageCleanActivity activity, View view) {
-      Checks.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       DialogHelper.INSTANCE.showDeleteConfirm(activity, new ConfirmDeleteCallback(activity));
    }
 }
