@@ -49,6 +49,8 @@ public final class LayoutIds {
     public static final int splash_screen = R.layout.splash_screen;
     public static final int ITEM_BIG_FILE = R.layout.card_video;
     public static final int compressDialog = R.layout.dialog_compress;
+    public static final int ITEM_SCREENSHOT_GROUP = R.layout.grid_info;
+    public static final int ITEM_SCREENSHOT_PHOTO = R.layout.card_image;
     public static final int LAYOUT_FOLDER_ITEM = R.layout.three_icon_row;
     public static final int ITEM_RECOVERY_FILTER = R.layout.item_label;
     public static final int LAYOUT_CLEAN_GROUP = R.layout.recycler_list;
