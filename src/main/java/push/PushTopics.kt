@@ -1,6 +1,7 @@
 package push
 
 import android.content.Context
+import app.base.AppSettings
 import com.google.firebase.messaging.FirebaseMessaging
 
 /** The push topics the app joins, on Firebase Messaging. */
@@ -13,7 +14,10 @@ object PushTopics {
     }
 
     @JvmStatic
-    fun subscribe(topic: String) = messaging.subscribeToTopic(topic)
+    fun subscribe(topic: String) {
+        // While push is switched off in the settings, no topic is joined (not even at start).
+        if (AppSettings.isPushEnabled()) messaging.subscribeToTopic(topic)
+    }
 
     @JvmStatic
     fun unsubscribe(topic: String) = messaging.unsubscribeFromTopic(topic)

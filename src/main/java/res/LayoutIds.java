@@ -47,4 +47,5 @@ public final class LayoutIds {
     public static final int dialogExitConfirm = R.layout.dialog_exit_confirm;
     public static final int PERMISSION_TRIP = R.layout.permission_trip;
     public static final int splash_screen = R.layout.splash_screen;
+    public static final int deviceInfoItem = R.layout.status_row;
 }

@@ -14,9 +14,9 @@ import app.base.EventLogger
 import app.data.Equipment
 import app.data.Tracker
 import app.res.IconIds
-import app.res.LayoutIds
+import res.LayoutIds
 import app.ui.binding.StatusRowBinding
-import app.util.ViewInflater
+import app.dialog.ViewInflater
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.test.easy.easycleanerjunk.bean.DeviceItemBean
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +33,7 @@ constructor(  val onItemFinish : (title : String, index: Int)->Unit,val onFinish
     private val items = listOf(DeviceItemBean(IconIds.device,"Equipment", "loading...").apply { isLoading = true },DeviceItemBean(IconIds.device,"Device Manufacturer", "loading..."),
         DeviceItemBean(IconIds.advertisingId,"Google Advertiser Id", "loading..."), DeviceItemBean(IconIds.androidVersion,"Android Version", "loading..."), DeviceItemBean(IconIds.engine,"Initialize engine", "loading..."))
 
+    private val animated = mutableSetOf<String>()
 
     private fun updateRotation(
         animator: ValueAnimator,
@@ -42,7 +43,7 @@ constructor(  val onItemFinish : (title : String, index: Int)->Unit,val onFinish
         // If the cast or the view update fails, that frame is skipped. The animation itself keeps
         // running.
         runCatching {
-            binding.icon.rotation = it.animatedValue as Float
+            binding.tvStorageValue.rotation = it.animatedValue as Float
         }
     }
 
@@ -60,17 +61,18 @@ constructor(  val onItemFinish : (title : String, index: Int)->Unit,val onFinish
         binding.apply {
             // The last row hides its divider line.
             line.visibility = if (bean == items.last()) View.GONE else View.VISIBLE
-            value.text  = bean.tittle
-            label.text = bean.content
-            badge.setImageResource(bean.icon)
+            tvStorageDesc.text  = bean.tittle
+            tvStorageValueDesc.text = bean.content
+            ivStorageItem.setImageResource(bean.icon)
 
             if (bean.isLoaded) {
-                icon.setImageResource(IconIds.statusDone)
+                tvStorageValue.setImageResource(IconIds.statusDone)
             }else{
-                icon.setImageResource(IconIds.statusLoading)
+                tvStorageValue.setImageResource(IconIds.statusLoading)
             }
 
-            if (bean.isLoading){
+            // A rebind of a row that is already loading must not start a second animator.
+            if (bean.isLoading && animated.add(bean.tittle)){
               val animator =   ValueAnimator.ofFloat(0f, 360f).apply {
                     //动画的重复次数
                     repeatCount = if (TextUtils.equals(bean.tittle, "Google Advertiser Id")) ValueAnimator.INFINITE else 3
@@ -86,7 +88,7 @@ constructor(  val onItemFinish : (title : String, index: Int)->Unit,val onFinish
                 }
                animator.addListener(object : Animator.AnimatorListener{
                     override fun onAnimationStart(p0: Animator) {
-                        onItemStart(bean.tittle, position)
+                        if (position > 0) onItemStart(bean.tittle, position)
                         if (TextUtils.equals(bean.tittle, "Google Advertiser Id")){
                             var gid: String = "unknown"
                             // The id lookup is done on the IO dispatcher so the main thread does
@@ -111,9 +113,10 @@ constructor(  val onItemFinish : (title : String, index: Int)->Unit,val onFinish
                                 bean.content = gid
                                 // end() fires onAnimationEnd and LoadCompleteListener runs on the
                                 // main thread. That listener has no case for this title, so the
-                                // content set just above is kept.
-                                animator.end()
-                                EventLog.log("glc", gid)
+                                // content set just above is kept. An animator that already ended is left
+                                // alone: end() would start it again.
+                                if (animator.isRunning) animator.end()
+                                EventLogger.logEvent("glc", gid)
                             }
                         }
                     }

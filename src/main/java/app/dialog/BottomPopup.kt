@@ -4,9 +4,13 @@ import android.app.Activity
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-/** A bottom sheet with one message; tapping it runs onClick and closes it; onDismiss runs when it closes. */
+/**
+ * A bottom guide with the app's icon and one message, shown over a settings page; tapping it runs
+ * onClick and closes it; onDismiss runs when it closes.
+ */
 open class BottomPopup(val activity: Activity, val onDismiss: () -> Unit) {
-    open val message = "Allow access to manage all files"
+    open val message: String
+        get() = "Find ${activity.applicationInfo.loadLabel(activity.packageManager)} and turn on \"Allow access to manage all files\""
 
     open fun onClick() {}
 
@@ -15,6 +19,8 @@ open class BottomPopup(val activity: Activity, val onDismiss: () -> Unit) {
         dialog.setContentView(TextView(activity).apply {
             text = message
             setPadding(48, 48, 48, 48)
+            compoundDrawablePadding = 24
+            setCompoundDrawablesWithIntrinsicBounds(activity.applicationInfo.loadIcon(activity.packageManager), null, null, null)
             setOnClickListener { onClick(); dialog.dismiss() }
         })
         dialog.setOnDismissListener { onDismiss.invoke() }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 public final class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    private final Set<String> topics = new LinkedHashSet<>();
+    public final Set<String> topics = new LinkedHashSet<>();
     private boolean autoInitEnabled;
 
     public static FirebaseMessaging getInstance() {

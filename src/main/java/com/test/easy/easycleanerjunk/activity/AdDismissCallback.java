@@ -1,15 +1,13 @@
 package com.test.easy.easycleanerjunk.activity;
 
-import core.UnitValue;
-
-import functions.VoidAction;
-
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss callback for the device scan interstitial; it opens the next page once the ad is closed.
  */
-public final class AdDismissCallback extends LambdaBase implements VoidAction {
+public final class AdDismissCallback extends Lambda implements Function0 {
     public final DeviceScanActivity $activity;
 
     public AdDismissCallback(DeviceScanActivity activity) {
@@ -21,6 +19,6 @@ public final class AdDismissCallback extends LambdaBase implements VoidAction {
     public Object invoke() {
         DeviceScanActivity deviceScanActivity = this.$activity;
         deviceScanActivity.openNextPage();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity;
 import com.test.easy.easycleanerjunk.activity.scanjunk.CleanGuestActivity;
 
-import core.LazyFactory;
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import res.DrawableRes;
 
@@ -31,7 +31,7 @@ public final class DeviceScanActivity extends BasePermissionActivity {
     /**
      * The layout is inflated on the first getBinding call and reused afterwards.
      */
-    public final LazyValue binding = LazyFactory.create(() -> {
+    public final Lazy binding = LazyKt.lazy(() -> {
         LinearCircularProgressBinding inflate = LinearCircularProgressBinding.inflate(getLayoutInflater());
         return inflate;
     });
@@ -86,7 +86,7 @@ public final class DeviceScanActivity extends BasePermissionActivity {
         adapter = new DeviceInfoAdapter((title, position) -> {
             RecyclerView rv = getBinding().recyclerView;
             smoothScrollTo(this, rv, ((Number) position).intValue(), 0, 2, null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, () -> {
                 getBinding().recyclerView.setNestedScrollingEnabled(true);
                 // The button stays disabled until completion; its click listener is attached in
@@ -94,8 +94,8 @@ public final class DeviceScanActivity extends BasePermissionActivity {
                 getBinding().actionButton.setEnabled(true);
                 CircularProgressBar circularProgressBar = getBinding().progressBar;
                 // Fills to 100 over 1.5 seconds, whatever the step total reached.
-                CircularProgressBar.setProgressWithAnimation$default(circularProgressBar, 100.0f, 1500L, null, null, 12, null);
-                return UnitValue.INSTANCE;
+                circularProgressBar.setProgressWithAnimation(100.0f, 1500L);
+                return Unit.INSTANCE;
         }, (title, position) -> {
             // Titles not listed leave the current icon unchanged.
             switch ((String) title) {
@@ -114,8 +114,8 @@ public final class DeviceScanActivity extends BasePermissionActivity {
             }
             CircularProgressBar circularProgressBar = getBinding().progressBar;
             // Each step adds 25 over 2 seconds, so four steps reach 100.
-            CircularProgressBar.setProgressWithAnimation$default(circularProgressBar, getBinding().progressBar.getProgress() + 25.0f, 2000L, null, null, 12, null);
-            return UnitValue.INSTANCE;
+            circularProgressBar.setProgressWithAnimation(getBinding().progressBar.getProgress() + 25.0f, 2000L);
+            return Unit.INSTANCE;
         });
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);

@@ -8,7 +8,8 @@ import android.widget.CompoundButton;
 import app.base.AppSettings;
 import app.base.BasePermissionActivity;
 import app.dialog.FeedbackHelper;
-import app.push.PushManager;
+import push.PushTopics;
+import statusbar.RemoteConfig;
 import app.ui.binding.SwitchSettingsBinding;
 
 import com.test.easy.easycleanerjunk.service.PermanentNotificationService;
@@ -54,16 +55,16 @@ public final class SettingActivity extends BasePermissionActivity {
         final AppSettings settings = AppSettings.INSTANCE;
         // Switch states are set before listeners are attached, so restoring the saved values never
         // starts or stops the service or changes the push subscription.
-        getBinding().switchSecond.setChecked(settings.isNotificationsEnabled());
-        getBinding().switchFirst.setChecked(settings.isPushEnabled());
+        getBinding().switchCompat2.setChecked(settings.isNotificationsEnabled());
+        getBinding().switchCompat.setChecked(settings.isPushEnabled());
 
-        getBinding().switchSecond.setOnCheckedChangeListener((buttonView, isChecked) ->
+        getBinding().switchCompat2.setOnCheckedChangeListener((buttonView, isChecked) ->
                 onNotificationSwitchChanged(activity, buttonView, isChecked));
-        getBinding().switchFirst.setOnCheckedChangeListener((buttonView, isChecked) ->
+        getBinding().switchCompat.setOnCheckedChangeListener((buttonView, isChecked) ->
                 onPushSwitchChanged(buttonView, isChecked));
 
-        getBinding().compatFirst.setOnClickListener(view -> onPrivacyClick(activity, view));
-        getBinding().compatSecond.setOnClickListener(view -> onFeedbackClick(activity, view));
+        getBinding().linearLayoutCompat.setOnClickListener(view -> onPrivacyClick(activity, view));
+        getBinding().linearLayoutCompat2.setOnClickListener(view -> onFeedbackClick(activity, view));
     }
 
     @Override
@@ -96,9 +97,9 @@ public final class SettingActivity extends BasePermissionActivity {
     public static final void onPushSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         AppSettings.INSTANCE.setPushEnabled(isChecked);
         if (isChecked) {
-            PushManager.subscribe("com.kk.junkcleaner.easy.zxkk_push");
+            PushTopics.subscribe("com.kk.junkcleaner.easy.zxkk_push_" + RemoteConfig.getInstance().getLong("push_minute"));
         } else {
-            PushManager.unsubscribe("com.kk.junkcleaner.easy.zxkk_push");
+            PushTopics.unsubscribe("com.kk.junkcleaner.easy.zxkk_push_" + RemoteConfig.getInstance().getLong("push_minute"));
         }
     }
 

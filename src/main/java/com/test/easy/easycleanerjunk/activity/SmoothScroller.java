@@ -27,8 +27,8 @@ public final class SmoothScroller extends LinearSmoothScroller {
         }
         int mm = dm.densityDpi;
 
-        // Speed in milliseconds per pixel; with position 10, e2() at 2, delay 50 and densityDpi
+        // Speed in milliseconds per pixel; with position 10, the first visible at 2, delay 50 and densityDpi
         // 400 it is 25/8 × 50 / 400 ≈ 0.39. A larger delay slows the scroll.
-        return (25.0f / (float) Math.abs(position - ((LinearLayoutManager) rvObject).e2())) * (float) delay / (float) mm;
+        return (25.0f / (float) Math.abs(position - ((LinearLayoutManager) rvObject).findFirstVisibleItemPosition())) * (float) delay / (float) mm;
     }
 }

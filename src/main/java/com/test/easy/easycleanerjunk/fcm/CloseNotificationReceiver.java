@@ -27,7 +27,7 @@ public class CloseNotificationReceiver extends BroadcastReceiver {
             int notification = intent.getIntExtra("NOTIFICATION_ID", 0);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             //actionS 开启时取消该通知，否则取消 ID 为 0 的通知
-            if (RemoteConfig.getInstance().getInt("actionS", 0) != 0)
+            if (RemoteConfig.getInstance().getInt("actionS", 1) != 0)
                 notificationManager.cancel(notification);
             else notificationManager.cancel(0);
         }

@@ -1,11 +1,10 @@
 package com.test.easy.easycleanerjunk.fcm;
 
 import app.base.BaseApplication;
+import app.base.EventLogger;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-
-import utils.LogUtils;
 
 public class FcmService extends FirebaseMessagingService {
     @Override
@@ -13,6 +12,6 @@ public class FcmService extends FirebaseMessagingService {
         // One "FCM" event is logged per message, whatever it contains, after the base handling.
         super.onMessageReceived(remoteMessage);
         /**记录fcm*/
-        LogUtils.logEvent(BaseApplication.instance,"FCM");
+        EventLogger.logEvent(BaseApplication.instance,"FCM");
     }
 }
