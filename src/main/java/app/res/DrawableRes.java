@@ -14,13 +14,9 @@ public final class DrawableRes {
     public static final int SIMILAR_PHOTOS = R.drawable.ic_tool_similar_photos;
     public static final int SCREENSHOT = R.drawable.ic_tool_screenshot;
     public static final int BATTERY = R.drawable.ic_tool_battery;
-/** Drawables of the screens, by the names the code uses. */
-public final class DrawableRes {
     public static final int batteryLow = R.drawable.battery_low;
     public static final int batteryMedium = R.drawable.battery_medium;
     public static final int batteryHigh = R.drawable.battery_high;
-/** Drawables, by the names the code uses. */
-public final class DrawableRes {
     public static final int WHATSAPP_EMPTY = R.drawable.whatsapp_empty;
     public static final int WHATSAPP_FOUND = R.drawable.whatsapp_found;
 }

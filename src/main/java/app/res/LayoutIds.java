@@ -7,11 +7,7 @@ public final class LayoutIds {
     public static final int FRAME_CONTAINER = R.layout.frame_container;
     public static final int CONSTRAINT_CARD = R.layout.constraint_card;
     public static final int TOOL_ITEM = R.layout.image_text;
-/** Layouts by the names the code uses. */
-public final class LayoutIds {
     public static final int popupFilter = R.layout.recycler_list2;
     public static final int itemFilter = R.layout.icon_label_row;
-/** Layouts of the screens, by the names the code uses. */
-public final class LayoutIds {
     public static final int WHATSAPP_ITEM = R.layout.linear_icon_grid;
 }
