@@ -1,7 +1,6 @@
 package com.test.easy.easycleanerjunk.activity.whatsapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import app.ui.binding.LinearIconGridBinding;
 import app.ui.binding.LinearRecyclerBinding;
 
 import com.test.easy.easycleanerjunk.activity.ResultActivity;
+import com.test.easy.easycleanerjunk.bean.ImageDataBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,10 +111,10 @@ public class WhatsAppCleanerTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        int left = 0;
-        for (Object path : images.getImagePaths()) if (new File(((com.test.easy.easycleanerjunk.bean.ImageDataBean) path).getPath()).exists()) left++;
-        assertEquals(1, left);
-        for (String path : chosen) assertFalse(new File(path).exists());
+        for (Object bean : images.getImagePaths()) {
+            String path = ((ImageDataBean) bean).getPath();
+            assertEquals(!chosen.contains(path), new File(path).exists());
+        }
         Intent result = shadowOf(images).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("WhatsApp Cleaner", result.getStringExtra("from"));
