@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /** MediaStore stand-in for tests: answers image queries with the paths in [paths]. */
-class TestMediaProvider : ContentProvider() {
+class ImageMediaProvider : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
         MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { paths.forEach { addRow(arrayOf(it)) } }
@@ -55,11 +55,11 @@ class TestMediaProvider : ContentProvider() {
 class SimilarImagesTest {
     @Test
     fun scanImagesKeepsOnlyLookAlikes() {
-        TestMediaProvider.paths.clear()
-        Robolectric.setupContentProvider(TestMediaProvider::class.java, "media")
-        val a = TestMediaProvider.image("a.png", 40, 200)
-        val b = TestMediaProvider.image("b.png", 50, 210)
-        TestMediaProvider.image("odd.png", 40, 200, vertical = true)
+        ImageMediaProvider.paths.clear()
+        Robolectric.setupContentProvider(ImageMediaProvider::class.java, "media")
+        val a = ImageMediaProvider.image("a.png", 40, 200)
+        val b = ImageMediaProvider.image("b.png", 50, 210)
+        ImageMediaProvider.image("odd.png", 40, 200, vertical = true)
         var done = false
         StorageUtils.scanImages { done = true }
         while (!done) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
