@@ -11,22 +11,32 @@ import app.base.FileSizeFormatter
 import app.base.StorageUtils
 import app.deviceinfo.ToolSectionAdapter
 import app.ui.binding.HomeScreenBinding
+import com.test.easy.easycleanerjunk.activity.appmanager.AppManagerAnimationActivity
+import com.test.easy.easycleanerjunk.activity.appprocess.AProcessAnimalActivity
+import com.test.easy.easycleanerjunk.activity.batteryinfo.BatteryInfoAnimationActivity
+import com.test.easy.easycleanerjunk.activity.largefile.LargeFileAnimationActivity
+import com.test.easy.easycleanerjunk.activity.photocompress.photo.StartCompressionPhotoActivity
+import com.test.easy.easycleanerjunk.activity.recover.FileScanResultActivity
+import com.test.easy.easycleanerjunk.activity.scanjunk.PrepareScanActivity
+import com.test.easy.easycleanerjunk.activity.screenshot.ScreenShotAnimationActivity
+import com.test.easy.easycleanerjunk.activity.similarphotos.RepeatPhotoAnimationActivity
+import com.test.easy.easycleanerjunk.activity.whatsapp.WhatsAppCleanerAnimationActivity
 
 /** The home screen's first tab: the storage figures, the clean button and the tool grid. */
 class FirstTabFragment : BaseFragment() {
-    /** Each tool's first screen, under the package's activity folder; the recovery tools add their scan type. */
+    /** Each tool's first screen; the recovery tools add their scan type. */
     private val screens = mapOf(
-        "Junk Cleaner" to "scanjunk.PrepareScanActivity",
-        "Large File Cleaner" to "largefile.LargeFileAnimationActivity",
-        "App Manager" to "appmanager.AppManagerAnimationActivity",
-        "App Process" to "appprocess.AProcessAnimalActivity",
-        "WhatsApp Cleaner" to "whatsapp.WhatsAppCleanerAnimationActivity",
-        "Photo Recovery" to "recover.FileScanResultActivity",
-        "Video Recovery" to "recover.FileScanResultActivity",
-        "Battery Info" to "batteryinfo.BatteryInfoAnimationActivity",
-        "Photo Compress" to "photocompress.photo.StartCompressionPhotoActivity",
-        "Similar Photos" to "similarphotos.RepeatPhotoAnimationActivity",
-        "Screenshot Cleaner" to "screenshot.ScreenShotAnimationActivity"
+        "Junk Cleaner" to PrepareScanActivity::class.java,
+        "Large File Cleaner" to LargeFileAnimationActivity::class.java,
+        "App Manager" to AppManagerAnimationActivity::class.java,
+        "App Process" to AProcessAnimalActivity::class.java,
+        "WhatsApp Cleaner" to WhatsAppCleanerAnimationActivity::class.java,
+        "Photo Recovery" to FileScanResultActivity::class.java,
+        "Video Recovery" to FileScanResultActivity::class.java,
+        "Battery Info" to BatteryInfoAnimationActivity::class.java,
+        "Photo Compress" to StartCompressionPhotoActivity::class.java,
+        "Similar Photos" to RepeatPhotoAnimationActivity::class.java,
+        "Screenshot Cleaner" to ScreenShotAnimationActivity::class.java
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,7 +55,7 @@ class FirstTabFragment : BaseFragment() {
     }
 
     private fun openTool(key: String) {
-        val intent = Intent().setClassName(requireContext(), "com.test.easy.easycleanerjunk.activity." + screens.getValue(key))
+        val intent = Intent(requireContext(), screens.getValue(key))
         when (key) {
             "Photo Recovery" -> intent.putExtra("ScanType", 1)
             "Video Recovery" -> intent.putExtra("ScanType", 3)

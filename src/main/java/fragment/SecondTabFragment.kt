@@ -1,6 +1,7 @@
 package fragment
 
 import android.content.Intent
+import com.test.easy.easycleanerjunk.activity.SettingActivity
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ class SecondTabFragment : BaseFragment() {
         val binding = SettingsPanelBinding.inflate(inflater, container, false)
         binding.menuItem1.text = "Settings"
         binding.menuItem1.setOnClickListener {
-            startActivity(Intent().setClassName(requireContext(), "com.test.easy.easycleanerjunk.activity.SettingActivity"))
+            startActivity(Intent(requireContext(), SettingActivity::class.java))
         }
         binding.menuItem2.text = "Privacy Policy"
         binding.menuItem2.setOnClickListener {
