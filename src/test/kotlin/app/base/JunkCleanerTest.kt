@@ -17,6 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
+/** The application for screen tests, without the app's start-up work. */
+class TestApp : BaseApplication() {
+    override fun setupApp() {}
+}
+
 /** MediaStore's files table for a test: rows of (_data, _size, date_modified in s). */
 class TestMediaProvider : ContentProvider() {
     val rows = mutableListOf<Array<Any>>()

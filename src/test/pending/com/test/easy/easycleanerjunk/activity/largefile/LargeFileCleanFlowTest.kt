@@ -3,6 +3,7 @@ package com.test.easy.easycleanerjunk.activity.largefile
 import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.os.Looper
+import app.base.TestApp
 import android.app.AlertDialog
 import app.base.TestMediaProvider
 import app.deviceinfo.BigFileAdapter
@@ -17,12 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
 class LargeFileCleanFlowTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
@@ -34,6 +38,7 @@ class LargeFileCleanFlowTest {
 
     @Test
     fun listsLargeFilesLargestFirstFiltersThemAndDeletesTheCheckedOne() {
+        ShadowEnvironment.addExternalDir("sdcard")
         val uid = app.applicationInfo.uid
         shadowOf(app.packageManager).setPackagesForUid(uid, app.packageName)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -63,6 +68,7 @@ class LargeFileCleanFlowTest {
         assertTrue(screen.binding.textOne.text.startsWith("DELETE "))
         screen.binding.textOne.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(1)
         assertFalse(apk.exists())
         assertTrue(movie.exists() && edge.exists())
         assertEquals(listOf("big.mp4", "edge.zip"), names())

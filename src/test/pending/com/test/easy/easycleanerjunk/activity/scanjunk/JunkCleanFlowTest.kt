@@ -2,6 +2,7 @@ package com.test.easy.easycleanerjunk.activity.scanjunk
 
 import android.app.AppOpsManager
 import android.os.Looper
+import app.base.TestApp
 import app.base.TestMediaProvider.Companion.file
 import app.ui.binding.IconTextBinding
 import app.ui.binding.ItemRowBinding
@@ -16,15 +17,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
 class JunkCleanFlowTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
 
     @Before
     fun grantAllFilesAccess() {
+        ShadowEnvironment.addExternalDir("sdcard")
         val uid = app.applicationInfo.uid
         shadowOf(app.packageManager).setPackagesForUid(uid, app.packageName)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
