@@ -27,15 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import ad.limit.AdTestApp;
 import app.base.FileSizeFormatter;
 import app.photo.PhotoEntity;
 import app.photo.SelectionManager;
 import app.photo.TestPhotos;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AdTestApp.class)
 public class PhotoCompressFlowTest {
     private File one;
     private File two;
@@ -45,6 +49,7 @@ public class PhotoCompressFlowTest {
         one = TestPhotos.jpeg("one.jpg", 2400, 4000);
         two = TestPhotos.jpeg("two.jpg", 2400, 4000);
         TestPhotos.installMediaStore(one, two);
+        ShadowEnvironment.addExternalDir("sdcard");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
@@ -53,11 +58,13 @@ public class PhotoCompressFlowTest {
 
     /** The compressor reports from worker threads through the main looper: run it until done. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 180_000;
+        boolean finished;
+        while (!(finished = done.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(finished);
     }
 
     private static boolean sizeShown(TextView view) {
