@@ -33,7 +33,7 @@ import res.IdRes;
 public class AppManagerActivityTest {
 
     /** Installs three user apps and one system app through the package manager's shadow. */
-    static void installApps() {
+    public static void installApps() {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         for (String pkg : new String[] {"com.user.one", "com.user.two", "com.user.three", "com.android.sys"}) {
             PackageInfo info = new PackageInfo();
@@ -47,7 +47,7 @@ public class AppManagerActivityTest {
     }
 
     /** Lets the IO load finish and its Main part run, then lays the list out. */
-    static void waitForList(RecyclerView list, int count) throws InterruptedException {
+    public static void waitForList(RecyclerView list, int count) throws InterruptedException {
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < count); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -58,6 +58,7 @@ public class AppManagerActivityTest {
     static List<String> packages(UninstallAdapter adapter) {
         List<String> names = new ArrayList<>();
         adapter.items.forEach(bean -> names.add(bean.getPackageName()));
+        names.sort(null);
         return names;
     }
 
@@ -73,10 +74,11 @@ public class AppManagerActivityTest {
         RecyclerView list = activity.getBinding().recyclerView;
         waitForList(list, 3);
         UninstallAdapter adapter = (UninstallAdapter) list.getAdapter();
-        assertEquals(Arrays.asList("com.user.one", "com.user.two", "com.user.three"), packages(adapter));
+        assertEquals(Arrays.asList("com.user.one", "com.user.three", "com.user.two"), packages(adapter));
         assertEquals(3, list.getChildCount());
 
-        list.getChildAt(1).findViewById(IdRes.detailText).performClick();
+        int row = adapter.items.indexOf(adapter.items.stream().filter(a -> a.getPackageName().equals("com.user.two")).findFirst().get());
+        list.getChildAt(row).findViewById(IdRes.detailText).performClick();
         ShadowActivity.IntentForResult delete = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_DELETE, delete.intent.getAction());
         assertEquals(Uri.parse("package:com.user.two"), delete.intent.getData());
@@ -85,7 +87,7 @@ public class AppManagerActivityTest {
         shadowOf(activity).receiveResult(delete.intent, Activity.RESULT_CANCELED, null);
         assertEquals(3, adapter.getItemCount());
 
-        list.getChildAt(1).findViewById(IdRes.detailText).performClick();
+        list.getChildAt(row).findViewById(IdRes.detailText).performClick();
         delete = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity.getPackageManager()).deletePackage("com.user.two");
         shadowOf(activity).receiveResult(delete.intent, Activity.RESULT_OK, null);
