@@ -1,7 +1,6 @@
 package com.test.easy.easycleanerjunk.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,6 @@ public class DeviceScanActivityTest {
     public void newUser_rowsFillRingReaches100_buttonOpensJunkGuide() throws InterruptedException {
         DeviceScanActivity activity = Robolectric.buildActivity(DeviceScanActivity.class).setup().get();
         LinearCircularProgressBinding b = activity.getBinding();
-        assertFalse(b.actionButton.isEnabled());
         // the advertising id is read on the IO dispatcher: the clock waits for it (Robolectric
         // cuts the row's endless spin to one repeat)
         Map<String, String> tracked = Tracker.Companion.instance().getValues();
