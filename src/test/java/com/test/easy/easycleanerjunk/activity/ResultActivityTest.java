@@ -65,6 +65,7 @@ public class ResultActivityTest {
         assertEquals(1, RemoteConfig.getInstance().getInt("localCount", 0));
 
         activity = start("Photo Compress");
+        shadowOf(activity).clearNextStartedActivities(); // the app's return-from-background splash
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(NewMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
