@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import statusbar.ActivityStack;
 import statusbar.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,8 @@ public class ResultActivityTest {
 
     @Test
     public void backOpensTheRecommendationUntilTheLocalCountReachesTheLimit() {
+        ActivityStack stack = ActivityStack.instance(); // screens left by earlier tests
+        while (stack.getTopActivity() != null) stack.remove(stack.getTopActivity());
         RemoteConfig.getInstance().putInt("outcomeReturnCount", 1);
         RemoteConfig.getInstance().putInt("outcomeReturnHomeCount", 1);
         ResultActivity activity = start("Photo Compress");
