@@ -13,13 +13,18 @@ import android.widget.TextView;
 
 import app.base.AppSettings;
 import app.ui.binding.SplashScreenBinding;
+import com.test.easy.easycleanerjunk.activity.DeviceScanActivity;
+import com.test.easy.easycleanerjunk.activity.scanjunk.CleanGuestActivity;
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity;
 import com.test.easy.easycleanerjunk.activity.splash.NewSplashActivity;
 import com.test.easy.easycleanerjunk.service.PermanentNotificationService;
 
+import statusbar.ActivityStack;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The app starts as a phone starts it: MyApplication, the launcher activity, then home. */
+/** The app starts as a phone starts it: MyApplication, the launcher activity, the onboarding on a first start, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Before
+    public void emptyActivityStack() { // screens left by earlier tests in this JVM
+        ActivityStack stack = ActivityStack.instance();
+        while (stack.getTopActivity() != null) stack.remove(stack.getTopActivity());
+    }
 
     /** The start command (README): prints each screen reached and the texts it shows. */
     @Test
@@ -45,7 +56,6 @@ public class AppStartTest {
             agree.performClick();
         }
         Activity home = followToHome(splash);
-        print(home);
         assertTrue(home instanceof NewMainActivity);
         assertTrue(texts(home).contains("Junk Cleaner"));
     }
@@ -64,6 +74,8 @@ public class AppStartTest {
         assertEquals(PermanentNotificationService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertEquals(View.VISIBLE, binding.idLlJindu.getVisibility());
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(DeviceScanActivity.class.getName(), shadowOf(first).peekNextStartedActivity().getComponent().getClassName());
         assertTrue(followToHome(first) instanceof NewMainActivity);
 
         NewSplashActivity second = Robolectric.buildActivity(NewSplashActivity.class).setup().get();
@@ -82,11 +94,27 @@ public class AppStartTest {
         assertEquals(null, nextScreen(splash));
     }
 
+    /** Follows the app's screens to home: a new user passes the device-scan onboarding and skips the junk guide. */
     private static Activity followToHome(Activity splash) throws Exception {
-        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
-        Intent next = nextScreen(splash);
-        assertTrue(splash.isFinishing());
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity screen = splash;
+        do {
+            if (screen instanceof DeviceScanActivity) {
+                View button = ((DeviceScanActivity) screen).getBinding().actionButton;
+                for (int i = 0; i < 3000 && !button.isEnabled(); i++) {
+                    Thread.sleep(1);
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
+                button.performClick();
+            } else if (screen instanceof CleanGuestActivity) {
+                ((CleanGuestActivity) screen).getBinding().idTvSkip.performClick();
+            }
+            ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+            Intent next = nextScreen(screen);
+            assertTrue(screen.isFinishing());
+            screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            if (screen != splash) print(screen);
+        } while (!(screen instanceof NewMainActivity));
+        return screen;
     }
 
     /** The next screen of the app the activity started (the system's permission prompt is passed over). */
