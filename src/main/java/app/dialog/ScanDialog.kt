@@ -8,10 +8,10 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import ad.limit.AdManager
-import androidx.appcompat.app.AppCompatActivity as ActionBarActivity
+import app.actionbar.ActionBarActivity
 import app.ui.binding.CardButtonBinding
-import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.consumeEach
+import flow.ChannelSender
+import flow.collect
 import res.DimenRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,9 +56,9 @@ class ScanDialog(
     }
 
     fun showDialog(
-        pathFlow: ReceiveChannel<String>,
-        foundFlow: ReceiveChannel<Pair<Int, String>>,
-        listener: ((String) -> Unit)?,
+        pathFlow: ChannelSender<String>,
+        foundFlow: ChannelSender<Pair<Int, Any>>,
+        listener: ((Any) -> Unit)?,
     ): AlertDialog {
         dialog?.setView(binding.root)
         dialog?.setCanceledOnTouchOutside(false)
@@ -86,7 +86,7 @@ class ScanDialog(
             onDialogDismiss(it)
         }
 
-        AdManager.showNativeAdInto(activity, binding.frameContainer)
+        AdManager.showNativeAdInto(activity, binding.flAd)
 
         // Only the first path makes the value text visible; later paths just replace its text.
         var shown = false
@@ -94,7 +94,7 @@ class ScanDialog(
         // Both collectors run in the activity's lifecycleScope, so they last until the activity is
         // destroyed, not just until the dialog is dismissed.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            pathFlow.consumeEach {
+            pathFlow.collect {
                 if (!shown) {
                     shown = true
                     binding.valueText.visibility = View.VISIBLE
@@ -104,7 +104,7 @@ class ScanDialog(
         }
 
         activity.lifecycleScope.launch {
-            foundFlow.consumeEach {
+            foundFlow.collect {
                 // The first value is shown as the file count; the second goes to the listener, if
                 // one is set.
                 binding.labelText.text = "Found ${it.first} files"

@@ -1,0 +1,133 @@
+package com.test.easy.easycleanerjunk.activity.recover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import java.time.Duration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ad.limit.AdTestApp;
+import app.deviceinfo.CleanGroupAdapter;
+import app.ui.binding.ListScreenBinding;
+import app.ui.binding.ThreeIconRowBinding;
+import com.test.easy.easycleanerjunk.bean.FolderBean;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AdTestApp.class)
+public class RecoveryJobTest {
+    private static File file(String path, int bytes, long daysAgo) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), path);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[bytes]); }
+        f.setLastModified(System.currentTimeMillis() - daysAgo * 86_400_000L);
+        return f;
+    }
+
+    public static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** All-files access, as the permission trip would leave it. */
+    public static void grantStorage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
+    private static FileScanResultActivity scan(int type) throws Exception {
+        grantStorage();
+        FileScanResultActivity scan = Robolectric.buildActivity(FileScanResultActivity.class,
+                new Intent().putExtra("ScanType", type)).setup().get();
+        ListScreenBinding b = (ListScreenBinding) scan.getBinding();
+        waitFor(() -> "Completed".contentEquals(b.statusText.getText()));
+        return scan;
+    }
+
+    /** Lays the list out on a phone-sized area (the test window is not measured). */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Folder name and "(count)" of every shown row. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ThreeIconRowBinding row = ThreeIconRowBinding.bind(list.getChildAt(i));
+            rows.add(row.tvBatteryLevel.getText() + " " + row.tvBatteryWayUnit.getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void photoRecoveryListsFoldersGroupsByDateFiltersBySizeAndCopiesTwo() throws Exception {
+        File small = file("DCIM/Camera/a.jpg", 100, 0);
+        file("DCIM/Camera/b.jpg", 2_000_000, 0);
+        File old = file("DCIM/Camera/c.jpg", 100, 40);
+        file("Pictures/Shots/d.png", 100, 0);
+        file("Movies/v.mp4", 100, 0);
+        FileScanResultActivity scan = scan(1);
+        RecyclerView folders = ((ListScreenBinding) scan.getBinding()).recyclerView;
+        List<String> rows = rows(folders);
+        rows.sort(null);
+        assertEquals(List.of("Camera (3)", "Shots (1)"), rows);
+
+        folders.getChildAt(rows(folders).indexOf("Camera (3)")).performClick();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        FileRecoveryActivity recovery = Robolectric.buildActivity(FileRecoveryActivity.class, next).setup().get();
+        CleanGroupAdapter groups = (CleanGroupAdapter) recovery.getBinding().listView.getAdapter();
+        waitFor(() -> groups.getItemCount() == 2);
+        for (FolderBean g : groups.folders) assertEquals(g.getTime().equals(app.base.FileSizeFormatter.INSTANCE.formatDate(old.lastModified())) ? 1 : 2, g.getRecoveryList().size());
+
+        recovery.getBinding().rowFour.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        layout(recovery.getBinding().gridView);
+        recovery.getBinding().gridView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> groups.getSelectedRecoveries().isEmpty() && groups.folders.stream().mapToInt(g -> g.getRecoveryList().size()).sum() == 2);
+
+        recovery.getBinding().contentFrame.performClick();
+        assertEquals("Recover(2)", recovery.getBinding().titleText.getText().toString());
+        recovery.getBinding().titleText.performClick();
+        waitFor(() -> shadowOf(recovery).peekNextStartedActivity() != null);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Recovered/Photo");
+        assertTrue(new File(dir, small.getName()).exists() && new File(dir, old.getName()).exists());
+        assertEquals(2, dir.list().length);
+
+        FileRecoveredActivity done = Robolectric.buildActivity(FileRecoveredActivity.class, shadowOf(recovery).getNextStartedActivity()).setup().get();
+        assertEquals("2", done.getBinding().emailText.getText().toString());
+        assertEquals("Photos", done.getBinding().addressText.getText().toString());
+        assertEquals("Recovered in " + new File(Environment.getExternalStorageDirectory(), "Recovered"), done.getBinding().roleText.getText().toString());
+    }
+
+    @Test
+    public void videoRecoveryFindsTheVideo() throws Exception {
+        file("DCIM/Camera/a.jpg", 100, 0);
+        file("Movies/v.mp4", 100, 0);
+        assertEquals(List.of("Movies (1)"), rows(((ListScreenBinding) scan(3).getBinding()).recyclerView));
+    }
+}
