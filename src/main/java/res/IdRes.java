@@ -269,4 +269,8 @@ public final class IdRes {
     public static final int THUMBNAIL = R.id.recovery_thumbnail;
     public static final int CHECK_ICON = R.id.recovery_check;
     public static final int SIZE_TEXT = R.id.recovery_size;
+    public static final int id_tv_start = R.id.id_tv_start;
+    public static final int id_ll_jindu = R.id.id_ll_jindu;
+    public static final int progress = R.id.progress;
+    public static final int id_ll_yinsi = R.id.id_ll_yinsi;
 }

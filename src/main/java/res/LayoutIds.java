@@ -52,4 +52,5 @@ public final class LayoutIds {
     public static final int LAYOUT_RECOVERY_LIST = R.layout.item_recovery;
     public static final int LAYOUT_RECOVERY_GRID3 = R.layout.item_recovery;
     public static final int LAYOUT_RECOVERY_GRID4 = R.layout.item_recovery;
+    public static final int splash_screen = R.layout.splash_screen;
 }

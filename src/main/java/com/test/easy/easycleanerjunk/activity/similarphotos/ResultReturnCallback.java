@@ -41,7 +41,7 @@ public final class ResultReturnCallback extends Lambda<Unit> implements Function
         int i = RemoteConfig.getInstance().getInt("localCount", 0);
         RemoteConfig.getInstance().putInt("localCount", i + 1);
         if (i < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
-            Intent intent = new Intent(activity, BackRelsutAt.class);
+            Intent intent = new Intent(activity, BackRelsutAt.class).putExtra("from", "Similar Photos");
             activity.startActivity(intent);
             activity.finish();
             return;
