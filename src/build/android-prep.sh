@@ -29,15 +29,6 @@ for tool in aapt unzip; do
 done
 [ -f "$FRAMEWORK_RES" ] || { echo "android-prep: $FRAMEWORK_RES missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-# 0. the sources both compilers read: src/main/java less the files that don't compile yet, listed in
-#    src/build/excluded-sources.txt (paths under src/main/java; the list only shrinks), as symlinks
-MIRROR=$TARGET/src-main
-rm -rf "$MIRROR" && mkdir -p "$MIRROR"
-EXCLUDED=$BASEDIR/src/build/excluded-sources.txt
-(cd "$BASEDIR/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) \
-  | { if [ -f "$EXCLUDED" ]; then grep -v -x -F -f <(grep -v '^#' "$EXCLUDED" | grep .) || true; else cat; fi; } \
-  | while read -r f; do mkdir -p "$MIRROR/$(dirname "$f")"; ln -s "$BASEDIR/src/main/java/$f" "$MIRROR/$f"; done
-
 # Up to date? (outputs newer than every input) -> nothing to do.
 if [ -f "$APK" ] && [ -f "$TARGET/aar/.done" ] && [ -d "$GEN" ] && [ -f "$CLASSES/.aar-classes" ] \
    && [ -z "$(find "$MANIFEST" "$APP_RES" "$AAR_LIST" "$AAR_TEST_LIST" "$0" $( [ -d "$APP_ASSETS" ] && echo "$APP_ASSETS") -newer "$APK" -print -quit)" ]; then

@@ -17,7 +17,7 @@ import java.time.Duration;
 import java.util.List;
 
 import ad.limit.AdTestApp;
-import app.base.TestMediaProvider;
+import app.base.ImageMediaProvider;
 import com.test.easy.easycleanerjunk.activity.recover.RecoveryJobTest;
 import com.test.easy.easycleanerjunk.bean.ImageDataBean;
 import org.junit.Test;
@@ -33,11 +33,11 @@ public class SimilarPhotosJobTest {
     @Test
     public void gridShowsTheLookAlikesAndDeleteRemovesTheChosenOne() throws Exception {
         RecoveryJobTest.grantStorage();
-        TestMediaProvider.Companion.getPaths().clear();
-        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
-        String a = TestMediaProvider.Companion.image("a.png", 40, 200, false);
-        String b = TestMediaProvider.Companion.image("b.png", 50, 210, false);
-        TestMediaProvider.Companion.image("odd.png", 40, 200, true);
+        ImageMediaProvider.Companion.getPaths().clear();
+        Robolectric.setupContentProvider(ImageMediaProvider.class, "media");
+        String a = ImageMediaProvider.Companion.image("a.png", 40, 200, false);
+        String b = ImageMediaProvider.Companion.image("b.png", 50, 210, false);
+        ImageMediaProvider.Companion.image("odd.png", 40, 200, true);
 
         RepeatPhotoAnimationActivity animation = Robolectric.buildActivity(RepeatPhotoAnimationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
