@@ -4,8 +4,10 @@ import android.app.AppOpsManager
 import android.os.Looper
 import app.base.TestApp
 import app.base.TestMediaProvider.Companion.file
+import app.base.BasePermissionActivity
 import app.ui.binding.IconTextBinding
 import app.ui.binding.ItemRowBinding
+import app.ui.binding.ToolPanelBinding
 import com.test.easy.easycleanerjunk.activity.ResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +66,8 @@ class JunkCleanFlowTest {
         val result = shadowOf(cleaning).nextStartedActivity
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals(3100L, result.getLongExtra("clean_size", -1))
+        val shown = Robolectric.buildActivity(ResultActivity::class.java, result).setup().get()
+        assertTrue(((shown as BasePermissionActivity).binding as ToolPanelBinding).tvDeveloperBtn.text.startsWith("Cleaned up 3"))
     }
 
     @Test
