@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseApplication;
 import app.ui.binding.GridInfoBinding;
 import app.ui.binding.RecyclerTextBinding;
+import com.test.easy.easycleanerjunk.activity.recover.RecoveryJobTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,9 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +40,7 @@ public class ScreenshotCleanerTest {
 
     @Before
     public void grantAllFilesAccess() {
-        ShadowEnvironment.addExternalDir("sdcard");
-        Application app = RuntimeEnvironment.getApplication();
-        int uid = app.getApplicationInfo().uid;
-        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        RecoveryJobTest.grantStorage();
     }
 
     private static File picture(String name, int size, int month) throws Exception {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,6 +18,7 @@ import app.ui.binding.LinearIconGridBinding;
 import app.ui.binding.LinearRecyclerBinding;
 
 import com.test.easy.easycleanerjunk.activity.ResultActivity;
+import com.test.easy.easycleanerjunk.activity.recover.RecoveryJobTest;
 import com.test.easy.easycleanerjunk.bean.ImageDataBean;
 
 import java.io.File;
@@ -33,10 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +45,7 @@ public class WhatsAppCleanerTest {
 
     @Before
     public void grantAllFilesAccess() {
-        ShadowEnvironment.addExternalDir("sdcard");
-        Application app = RuntimeEnvironment.getApplication();
-        int uid = app.getApplicationInfo().uid;
-        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        RecoveryJobTest.grantStorage();
     }
 
     private static File media(String folder, String name, int size) throws Exception {

@@ -1,12 +1,12 @@
 package com.test.easy.easycleanerjunk.activity.largefile
 
-import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.os.Looper
 import app.base.TestApp
 import android.app.AlertDialog
 import app.base.TestMediaProvider
 import app.deviceinfo.BigFileAdapter
+import com.test.easy.easycleanerjunk.activity.recover.RecoveryJobTest
 import com.test.easy.easycleanerjunk.bean.FileBean
 import databinding.CardVideoBinding
 import org.junit.Assert.assertEquals
@@ -16,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.RandomAccessFile
@@ -28,7 +26,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class LargeFileCleanFlowTest {
-    private val app = RuntimeEnvironment.getApplication()
     private fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
 
     private fun sized(media: TestMediaProvider, rel: String, mib: Long): File = TestMediaProvider.file(rel, 0).apply {
@@ -38,11 +35,7 @@ class LargeFileCleanFlowTest {
 
     @Test
     fun listsLargeFilesLargestFirstFiltersThemAndDeletesTheCheckedOne() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val uid = app.applicationInfo.uid
-        shadowOf(app.packageManager).setPackagesForUid(uid, app.packageName)
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        RecoveryJobTest.grantStorage()
         val media = Robolectric.setupContentProvider(TestMediaProvider::class.java, "media")
         val edge = sized(media, "Download/edge.zip", 10); val movie = sized(media, "Movies/big.mp4", 60)
         val apk = sized(media, "Download/mid.apk", 20); sized(media, "small.mp3", 1)

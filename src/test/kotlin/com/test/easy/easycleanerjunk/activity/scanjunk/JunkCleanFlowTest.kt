@@ -1,6 +1,5 @@
 package com.test.easy.easycleanerjunk.activity.scanjunk
 
-import android.app.AppOpsManager
 import android.os.Looper
 import app.base.TestApp
 import app.base.TestMediaProvider.Companion.file
@@ -9,6 +8,7 @@ import app.ui.binding.IconTextBinding
 import app.ui.binding.ItemRowBinding
 import app.ui.binding.ToolPanelBinding
 import com.test.easy.easycleanerjunk.activity.ResultActivity
+import com.test.easy.easycleanerjunk.activity.recover.RecoveryJobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,25 +17,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class JunkCleanFlowTest {
-    private val app = RuntimeEnvironment.getApplication()
     private fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
 
     @Before
     fun grantAllFilesAccess() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val uid = app.applicationInfo.uid
-        shadowOf(app.packageManager).setPackagesForUid(uid, app.packageName)
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        RecoveryJobTest.grantStorage()
     }
 
     @Test

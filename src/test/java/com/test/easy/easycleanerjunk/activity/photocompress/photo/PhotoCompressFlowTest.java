@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.SeekBar;
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.test.easy.easycleanerjunk.R;
 import com.test.easy.easycleanerjunk.activity.ResultActivity;
+import com.test.easy.easycleanerjunk.activity.recover.RecoveryJobTest;
 
 import java.io.File;
 import java.time.Duration;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import ad.limit.AdTestApp;
 import app.base.FileSizeFormatter;
@@ -49,10 +47,7 @@ public class PhotoCompressFlowTest {
         one = TestPhotos.jpeg("one.jpg", 2400, 4000);
         two = TestPhotos.jpeg("two.jpg", 2400, 4000);
         TestPhotos.installMediaStore(one, two);
-        ShadowEnvironment.addExternalDir("sdcard");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        RecoveryJobTest.grantStorage();
         SelectionManager.getInstance().clear();
     }
 
