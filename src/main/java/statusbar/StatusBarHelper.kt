@@ -15,10 +15,6 @@ object StatusBarHelper {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = light
     }
 
-    fun setLightStatusIcons(activity: Activity, light: Boolean) = setLightStatusBar(activity, light)
-    fun setStatusBarLight(activity: Activity, light: Boolean) = setLightStatusBar(activity, light)
-    fun setLight(activity: Activity, light: Boolean) = setLightStatusBar(activity, light)
-
     /** Colours the bar and lets the content draw under it; callers pad by getStatusBarHeight(). */
     @Suppress("DEPRECATION")
     fun setStatusBarColor(activity: Activity, color: Int) {
@@ -27,14 +23,9 @@ object StatusBarHelper {
         activity.window.statusBarColor = color
     }
 
-    fun tintStatusBar(activity: Activity, color: Int) = setStatusBarColor(activity, color)
-    fun setColor(activity: Activity, color: Int) = setStatusBarColor(activity, color)
-
     fun getStatusBarHeight(): Int {
         val res = Resources.getSystem()
         val id = res.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) res.getDimensionPixelSize(id) else 0
     }
-
-    fun statusBarHeight(): Int = getStatusBarHeight()
 }

@@ -21,8 +21,4 @@ public final class InterstitialAdHelper {
         // Passes false for the flag and the caller's afterShow.
         AdManager.instance.showInterstitialThen(activity, false, afterShow);
     }
-
-    public static void show(Activity activity, Function0<Unit> afterShow) { showInterstitial(activity, afterShow); }
-    public static void showAd(Activity activity, Function0<Unit> afterShow) { showInterstitial(activity, afterShow); }
-    public static void tryShowInterstitial(Activity activity) { showInterstitial(activity, null); }
 }

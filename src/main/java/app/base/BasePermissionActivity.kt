@@ -54,7 +54,7 @@ abstract class BasePermissionActivity : AppCompatActivity() {
         // The binding must exist before initViews, which expects the content view to be set.
         setContentView(binding.root)
         statusBarLight?.let {
-            StatusBarHelper.setStatusBarLight(this, it)
+            StatusBarHelper.setLightStatusBar(this, it)
         }
         initViews()
         onPermissionReady()

@@ -26,10 +26,6 @@ class PermissionHelper(private val activity: Activity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager()
             else STORAGE.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
-        @JvmStatic fun hasPermission(context: Context) = isGranted(context)
-        @JvmStatic fun hasPermissions(context: Context) = isGranted(context)
-        @JvmStatic fun hasStoragePermission(context: Context) = isGranted(context)
-
         /** Opens the all-files access settings (or asks for the permissions) and reports the state on return. */
         @JvmStatic
         fun request(activity: Activity, launcher: BaseLauncher, onResult: (Boolean) -> Unit) {
@@ -41,11 +37,5 @@ class PermissionHelper(private val activity: Activity) {
             val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.packageName))
             launcher.launch(intent) { onResult(isGranted(activity)) }
         }
-
-        @JvmStatic
-        fun requestPermission(activity: Activity, launcher: BaseLauncher, onResult: (Boolean) -> Unit) = request(activity, launcher, onResult)
-
-        @JvmStatic
-        fun requestStoragePermission(activity: Activity, launcher: BaseLauncher, onResult: (Boolean) -> Unit) = request(activity, launcher, onResult)
     }
 }

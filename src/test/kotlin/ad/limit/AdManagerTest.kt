@@ -52,7 +52,7 @@ class AdManagerTest {
 
         idle() // the next interstitial is loaded, but the cap is reached
         var continued = false
-        InterstitialAdHelper.show(activity) { continued = true }
+        InterstitialAdHelper.showInterstitial(activity) { continued = true }
         assertTrue(continued)
         assertEquals(1, AdLimits.getInstance().displayCount)
     }

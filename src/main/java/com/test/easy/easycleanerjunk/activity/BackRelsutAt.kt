@@ -81,7 +81,7 @@ class BackRelsutAt : BasePermissionActivity() {
 
     override fun initViews() {
         val statusBarHelper = StatusBarHelper
-        statusBarHelper.tintStatusBar(this, 0)
+        statusBarHelper.setStatusBarColor(this, 0)
         val height = statusBarHelper.getStatusBarHeight()
         binding.leftIcon.setPadding(
             binding.leftIcon.paddingLeft, height, binding.leftIcon.paddingRight, binding.leftIcon.paddingBottom

@@ -92,7 +92,7 @@ public final class ResultActivity extends BasePermissionActivity {
         StatusBarHelper statusBarHelper = StatusBarHelper.instance;
         // The status bar is tinted with 0 and the top layout padded by its height, so content sits
         // below it.
-        statusBarHelper.tintStatusBar(this, 0);
+        statusBarHelper.setStatusBarColor(this, 0);
         View clTop = getBinding().llMain;
         int statusHeight = statusBarHelper.getStatusBarHeight();
         clTop.setPadding(clTop.getPaddingLeft(), statusHeight, clTop.getPaddingRight(), clTop.getPaddingBottom());

@@ -60,7 +60,7 @@ class AppManagerActivity : BasePermissionActivity() {
     override fun initViews() {
         val statusBarHelper = StatusBarHelper
         statusBarHelper.setLightStatusBar(this, true)
-        statusBarHelper.tintStatusBar(this, 0)
+        statusBarHelper.setStatusBarColor(this, 0)
         adapter = UninstallAdapter { startUninstall(it) }
         binding.recyclerView.adapter = adapter
         loadApps()

@@ -79,7 +79,7 @@ class AppManagerAnimationActivity : BasePermissionActivity() {
         delay(1000)
         // Navigation and finish run only from the ad callback, so the next screen opens after the
         // interstitial is dismissed or skipped.
-        InterstitialAdHelper.show(this@AppManagerAnimationActivity) {
+        InterstitialAdHelper.showInterstitial(this@AppManagerAnimationActivity) {
             binding.lottieFirst.cancelAnimation()
             startActivity(Intent(this@AppManagerAnimationActivity, AppManagerActivity::class.java))
             finish()

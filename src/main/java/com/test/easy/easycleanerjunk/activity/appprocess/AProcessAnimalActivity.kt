@@ -57,7 +57,7 @@ class AProcessAnimalActivity : BasePermissionActivity() {
 
         delay(1000)
         // The next screen opens only after the interstitial helper calls back.
-        InterstitialAdHelper.show(this@AProcessAnimalActivity) {
+        InterstitialAdHelper.showInterstitial(this@AProcessAnimalActivity) {
             startActivity(Intent(this@AProcessAnimalActivity, AprocessActivity::class.java))
             finish()
         }

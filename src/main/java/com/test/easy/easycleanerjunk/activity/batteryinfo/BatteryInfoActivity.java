@@ -87,7 +87,7 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
                                     }
 
                                     public final void perform() {
-                                        InterstitialAdHelper.INSTANCE.showAd(activity, new Function0<Unit>() {
+                                        InterstitialAdHelper.INSTANCE.showInterstitial(activity, new Function0<Unit>() {
                                             @Override
                                             public Unit invoke() {
                                                 perform();

@@ -65,7 +65,7 @@ class NewMainActivity : BasePermissionActivity() {
 
     override fun initViews() {
         StatusBarHelper.setLightStatusBar(this, true)
-        StatusBarHelper.tintStatusBar(this, 0)
+        StatusBarHelper.setStatusBarColor(this, 0)
         BannerAdManager.showBanner(this, binding.frameContainer, binding.bottomBar)
         EventLogger.logEvent("page_home")
 

@@ -76,7 +76,7 @@ class LargeFileAnimationActivity : BasePermissionActivity() {
         binding.messageText.text = "Completed!"
         // The 1000 ms pause keeps the completed state visible before the interstitial is shown.
         delay(1000)
-        InterstitialAdHelper.show(
+        InterstitialAdHelper.showInterstitial(
             this@LargeFileAnimationActivity,
             OpenLargeFileCleanAction(this@LargeFileAnimationActivity)
         )

@@ -134,7 +134,7 @@ class LargeFileCleanActivity : BasePermissionActivity() {
 
         // If storage access is refused, either from the dialog or the system prompt, the screen
         // leaves to the main screen instead of showing an empty list.
-        if (PermissionHelper.hasStoragePermission(this)) {
+        if (PermissionHelper.isGranted(this)) {
             loadFiles()
         } else {
 
@@ -142,7 +142,7 @@ class LargeFileCleanActivity : BasePermissionActivity() {
                 DialogHelper.showPermissionDialog(this, null, {
                     goToMain()
                 }, {
-                    PermissionHelper.requestStoragePermission(this, launcher) {
+                    PermissionHelper.request(this, launcher) {
                         onPermissionResult(it)
                     }
                 })

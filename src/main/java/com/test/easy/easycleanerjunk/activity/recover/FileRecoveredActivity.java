@@ -76,7 +76,7 @@ public final class FileRecoveredActivity extends BasePermissionActivity {
     public void initViews() {
         StatusBarHelper helper = StatusBarHelper.instance;
         int recoveredCount = 0;
-        helper.tintStatusBar(this, 0);
+        helper.setStatusBarColor(this, 0);
         BaseBundle extras = getIntent().getExtras();
         if (extras != null) {
             // getInt gives 0 for a missing key, so the count is 0 either way.

@@ -57,7 +57,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
     private lateinit var filterAdapter: RecoveryFilterAdapter
 
     override fun initViews() {
-        StatusBarHelper.tintStatusBar(this, 0)
+        StatusBarHelper.setStatusBarColor(this, 0)
 
         // scanType must be set before the adapter is built, since the adapter takes it; a missing
         // extra falls back to 0.

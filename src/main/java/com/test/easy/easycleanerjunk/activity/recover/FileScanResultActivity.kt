@@ -53,7 +53,7 @@ class FileScanResultActivity : BasePermissionActivity() {
     }
 
     override fun initViews() {
-        StatusBarHelper.tintStatusBar(this, 0)
+        StatusBarHelper.setStatusBarColor(this, 0)
 
         val bundle = intent.extras
         // A missing extra gives 0, which leaves the titles unchanged and scans images.
@@ -84,7 +84,7 @@ class FileScanResultActivity : BasePermissionActivity() {
             DialogHelper.showPermissionDialog(this, appAction = {
                 goToMain()
             }, systemAction = {
-                PermissionHelper.requestPermission(this, launcher, { granted ->
+                PermissionHelper.request(this, launcher, { granted ->
                     if (granted) startScan() else goToMain()
                 })
             })
@@ -133,7 +133,7 @@ class FileScanResultActivity : BasePermissionActivity() {
                         // The if covers only the interstitial call; the other steps run
                         // regardless.
                         if (isActive)
-                    InterstitialAdHelper.tryShowInterstitial(this@FileScanResultActivity)
+                    InterstitialAdHelper.showInterstitial(this@FileScanResultActivity, null)
                     // The empty view shows only when the scan found nothing.
                     binding.footerLayout.visibility = if (scannedFiles.isNotEmpty()) View.GONE else View.VISIBLE
                     refreshFolderList(null)

@@ -42,7 +42,7 @@ public final class CleanGuestActivity extends BasePermissionActivity {
         AppSettings.INSTANCE.setFlag(true);
         StatusBarHelper helper = StatusBarHelper.instance;
         helper.setLightStatusBar(this, true);
-        helper.tintStatusBar(this, 0);
+        helper.setStatusBarColor(this, 0);
         View root = getBinding().getRoot();
         int statusBarHeight = helper.getStatusBarHeight();
         // Only the top padding is replaced by the status bar height, so content starts below the

@@ -142,7 +142,7 @@ class CleanJunkActivity : BasePermissionActivity() {
         super.onResume()
         // Checked on every resume, so a permission granted in system settings is picked up when
         // the user comes back.
-        if (PermissionHelper.hasPermissions(this)) {
+        if (PermissionHelper.isGranted(this)) {
             setupRecycler()
         } else {
             val dialog = DialogHelper.showPermissionDialog(
@@ -171,7 +171,7 @@ class CleanJunkActivity : BasePermissionActivity() {
     }
 
     override fun initViews() {
-        StatusBarHelper.tintStatusBar(this, Color.TRANSPARENT)
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
         // The status bar is made transparent, so the content is pushed down by its height.
         binding.root.updatePadding(
             top = StatusBarHelper.getStatusBarHeight()

@@ -34,7 +34,7 @@ class PrepareScanActivity : BasePermissionActivity() {
         if (AppSettings.isScanFinished()) {
             return finish()
         }
-        StatusBarHelper.setStatusBarLight(this, true)
+        StatusBarHelper.setLightStatusBar(this, true)
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
 
         binding.root.apply {
@@ -46,10 +46,10 @@ class PrepareScanActivity : BasePermissionActivity() {
             Toast.makeText(this@PrepareScanActivity, "wait a moment", Toast.LENGTH_SHORT).show()
         }
 
-        if (!PermissionHelper.hasPermission(this)) {
+        if (!PermissionHelper.isGranted(this)) {
             // Declining the dialog or the system request sends the user to the main screen.
             DialogHelper.showPermissionDialog(this, appAction = { finishScanStep() }) {
-                PermissionHelper.requestPermission(this, launcher, { granted ->
+                PermissionHelper.request(this, launcher, { granted ->
                     if (!granted) finishScanStep()
                 })
             }
@@ -68,7 +68,7 @@ class PrepareScanActivity : BasePermissionActivity() {
     override fun onResume() {
         super.onResume()
         // Without permission nothing starts; after a grant the next resume starts the scan.
-        if (PermissionHelper.hasPermission(this)) {
+        if (PermissionHelper.isGranted(this)) {
             playScanAnimation()
             scanJob = startScanCoroutine()
         }
@@ -90,7 +90,7 @@ class PrepareScanActivity : BasePermissionActivity() {
         binding.animationEnd.playAnimation()
         binding.title.text = "Completed!"
         delay(1000)
-        InterstitialAdHelper.show(this@PrepareScanActivity) {
+        InterstitialAdHelper.showInterstitial(this@PrepareScanActivity) {
             startActivity(Intent(this@PrepareScanActivity, CleanJunkActivity::class.java))
             finish()
         }

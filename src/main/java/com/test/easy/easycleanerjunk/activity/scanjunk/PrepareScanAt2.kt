@@ -31,7 +31,7 @@ class PrepareScanAt2 : BasePermissionActivity() {
         if (AppSettings.isScanFinished()) {
             return finish()
         }
-        StatusBarHelper.setStatusBarLight(this, true)
+        StatusBarHelper.setLightStatusBar(this, true)
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
 
         binding.root.apply {
@@ -76,7 +76,7 @@ class PrepareScanAt2 : BasePermissionActivity() {
         binding.animationEnd.playAnimation()
         binding.title.text = "Completed!"
         delay(1000)
-        InterstitialAdHelper.show(this@PrepareScanAt2) {
+        InterstitialAdHelper.showInterstitial(this@PrepareScanAt2) {
             startActivity(Intent(this@PrepareScanAt2, CleanJunkActivity::class.java))
             finish()
         }

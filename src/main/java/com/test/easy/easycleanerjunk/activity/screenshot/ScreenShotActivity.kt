@@ -59,7 +59,7 @@ class ScreenShotActivity : BasePermissionActivity() {
                 null,
                 appAction = {},
                 systemAction = {
-                    PermissionHelper.requestPermission(this, launcher) { granted ->
+                    PermissionHelper.request(this, launcher) { granted ->
                         if (granted) {
                             loadScreenshots()
                         } else goToMain()

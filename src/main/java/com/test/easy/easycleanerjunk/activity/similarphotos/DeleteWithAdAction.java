@@ -34,6 +34,6 @@ public final class DeleteWithAdAction extends Lambda<Unit> implements Function0<
         }
         InterstitialAdHelper a1 = InterstitialAdHelper.instance;
         RepeatPhotoActivity repeatPhotoActivity = activity;
-        a1.showAd(repeatPhotoActivity, new DeleteAfterAdAction(repeatPhotoActivity));
+        a1.showInterstitial(repeatPhotoActivity, new DeleteAfterAdAction(repeatPhotoActivity));
     }
 }

@@ -28,6 +28,6 @@ public final class ShowAdThenReturnAction extends Lambda<Unit> implements Functi
     public final void runShowAd() {
         InterstitialAdHelper a1 = InterstitialAdHelper.instance;
         RepeatPhotoActivity repeatPhotoActivity = activity;
-        a1.showAd(repeatPhotoActivity, new ResultReturnCallback(repeatPhotoActivity));
+        a1.showInterstitial(repeatPhotoActivity, new ResultReturnCallback(repeatPhotoActivity));
     }
 }

@@ -139,7 +139,7 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
 
    public final void requestNotificationPermission() {
       StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
-      statusBarHelper.setLightStatusIcons(this, true);
+      statusBarHelper.setLightStatusBar(this, true);
       statusBarHelper.setStatusBarColor(this, 0);
       // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions grant it at
       // install.

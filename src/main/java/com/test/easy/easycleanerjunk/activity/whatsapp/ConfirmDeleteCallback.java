@@ -30,6 +30,6 @@ public final class ConfirmDeleteCallback extends Lambda implements Function0 {
       InterstitialAdHelper adHelper = InterstitialAdHelper.INSTANCE;
       WhatsAppMessageCleanActivity owner = this.activity;
       // Deletion happens only after the interstitial callback fires.
-      adHelper.show(owner, new DeleteFilesAction(owner));
+      adHelper.showInterstitial(owner, new DeleteFilesAction(owner));
    }
 }

@@ -41,7 +41,7 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
         // leaves after the dialog confirms and the interstitial callback runs.
         onBackPressedDispatcher.addCallback {
             DialogHelper.showExitConfirm(this@WhatsAppCleanerActivity, "WhatsApp Cleaner") {
-                InterstitialAdHelper.show(this@WhatsAppCleanerActivity) {
+                InterstitialAdHelper.showInterstitial(this@WhatsAppCleanerActivity) {
                     // Counts returns and opens BackRelsutAt while below the configured limit
                     if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
                         // localCount is read before the increment and compared afterwards, so with
@@ -71,8 +71,8 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
 
 
     override fun initViews() {
-        StatusBarHelper.setLight(this, true)
-        StatusBarHelper.setColor(this, Color.TRANSPARENT)
+        StatusBarHelper.setLightStatusBar(this, true)
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
         adapter = WhatsAppCleanerAdapter {
             startActivity(Intent(this, WhatsAppMessageCleanActivity::class.java).apply {
                 // The file paths are sent as a JSON array string under the "PathList" key, so the

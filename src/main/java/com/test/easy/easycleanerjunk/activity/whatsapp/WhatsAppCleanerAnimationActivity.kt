@@ -91,7 +91,7 @@ class WhatsAppCleanerAnimationActivity : BasePermissionActivity() {
             binding.lottieSecond.playAnimation()
             binding.textSecond.text = "Completed!"
             delay(1000)
-            InterstitialAdHelper.show(this@WhatsAppCleanerAnimationActivity) {
+            InterstitialAdHelper.showInterstitial(this@WhatsAppCleanerAnimationActivity) {
                 startActivity(Intent(
                     this@WhatsAppCleanerAnimationActivity,
                     WhatsAppCleanerActivity::class.java

@@ -102,7 +102,7 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
    public void initViews() {
       StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
       boolean isAudioList = true;
-      statusBarHelper.setLightStatusIcons(this, true);
+      statusBarHelper.setLightStatusBar(this, true);
       statusBarHelper.setStatusBarColor(this, 0);
       BaseBundle extras = this.getIntent().getExtras();
       String title;
@@ -192,7 +192,7 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
             WhatsAppMessageCleanActivity owner = WhatsAppMessageCleanActivity.this;
             // Leaving the screen always goes through an interstitial first; the page closes in the
             // callback afterwards.
-            adHelper.show(owner, new BackAdCallback(owner));
+            adHelper.showInterstitial(owner, new BackAdCallback(owner));
          }
 
          @Override

@@ -59,7 +59,7 @@ public final class PreviewCompressionPhotoActivity extends BasePermissionActivit
 
     @Override
     public void initViews() {
-        StatusBarHelper.INSTANCE.tintStatusBar(this, Color.TRANSPARENT);
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, Color.TRANSPARENT);
         View rootView = getBinding().getRoot();
         int statusBarHeight = StatusBarHelper.INSTANCE.getStatusBarHeight();
         // The status bar is tinted transparent, so the top padding is set to its height to keep

@@ -27,7 +27,7 @@ class StartCompressionPhotoActivity : BasePermissionActivity() {
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
-        binding.root.updatePadding(top = StatusBarHelper.statusBarHeight())
+        binding.root.updatePadding(top = StatusBarHelper.getStatusBarHeight())
 
         // Registered before the permission check, so back is blocked even while the dialog is up.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -37,7 +37,7 @@ class StartCompressionPhotoActivity : BasePermissionActivity() {
         })
 
         // With permission already granted, onResume alone drives the animation.
-        if (PermissionHelper.hasPermission(this)) return
+        if (PermissionHelper.isGranted(this)) return
         DialogHelper.showPermissionDialog(
             context = this,
             appAction = { finishFromDialog(this) },
@@ -61,7 +61,7 @@ class StartCompressionPhotoActivity : BasePermissionActivity() {
         super.onResume()
         // Without permission nothing plays, so the completion step cannot fire while the dialog
         // waits.
-        if (!PermissionHelper.hasPermission(this)) return
+        if (!PermissionHelper.isGranted(this)) return
         this.playLottieAnimation()
         this.animationJob = this.startCompressionAnimation()
     }
@@ -81,7 +81,7 @@ class StartCompressionPhotoActivity : BasePermissionActivity() {
         binding.lottieSecond.playAnimation()
         binding.textView.text = "Completed!"
         delay(1000)
-        InterstitialAdHelper.show(
+        InterstitialAdHelper.showInterstitial(
             this@StartCompressionPhotoActivity,
             OpenCompressionListAction(this@StartCompressionPhotoActivity, this@StartCompressionPhotoActivity)
         )
