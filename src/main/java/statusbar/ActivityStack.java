@@ -16,14 +16,6 @@ public final class ActivityStack {
         return INSTANCE;
     }
 
-    public static ActivityStack instance() {
-        return INSTANCE;
-    }
-
-    public static ActivityStack get() {
-        return INSTANCE;
-    }
-
     public void push(Activity activity) {
         activities.add(activity);
     }

@@ -15,14 +15,6 @@ public final class RemoteConfig {
         return INSTANCE;
     }
 
-    public static RemoteConfig instance() {
-        return INSTANCE;
-    }
-
-    public static RemoteConfig prefs() {
-        return INSTANCE;
-    }
-
     private SharedPreferences store() {
         return BaseApplication.instance.getSharedPreferences("remote_config", Context.MODE_PRIVATE);
     }
@@ -33,14 +25,6 @@ public final class RemoteConfig {
 
     public void putInt(String key, int value) {
         store().edit().putInt(key, value).apply();
-    }
-
-    public void put(String key, int value) {
-        putInt(key, value);
-    }
-
-    public void setInt(String key, int value) {
-        putInt(key, value);
     }
 
     public long getLong(String key) {

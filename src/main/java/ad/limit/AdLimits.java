@@ -185,7 +185,7 @@ public class AdLimits {
         if (displayCount >= num && num != -1) {
             com.facebook.appevents.AppEventsLogger logger1 = com.facebook.appevents.AppEventsLogger.newLogger(BaseApplication.instance);
             logger1.logEvent("ad_show");
-            RemoteConfig.getInstance().setInt("facebookAdShowEventCount", -1);
+            RemoteConfig.getInstance().putInt("facebookAdShowEventCount", -1);
         }
         // Saved after the check, under the current day's key.
         saveDisplayCount();

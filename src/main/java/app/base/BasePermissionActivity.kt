@@ -135,7 +135,7 @@ abstract class BasePermissionActivity : AppCompatActivity() {
     fun goToMain() {
         // A new main screen is started only when none is already on the stack, so leaving never
         // stacks a second copy.
-        if (this !is NewMainActivity && !ActivityStack.instance().contains(NewMainActivity::class.java)) {
+        if (this !is NewMainActivity && !ActivityStack.getInstance().contains(NewMainActivity::class.java)) {
             val intent = Intent(this, NewMainActivity::class.java);
             startActivity(
                 intent
@@ -147,7 +147,7 @@ abstract class BasePermissionActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStack.instance().remove(this)
+        ActivityStack.getInstance().remove(this)
         // The dialog is dismissed here so it does not outlive the activity's window.
         dialog?.dismiss()
     }

@@ -45,8 +45,8 @@ object DialogHelper {
     fun showExitConfirm(context: Context, function: String, processCount: Int = 0, okAction: () -> Unit) {
         // With the default 0 no dialog is shown: the screen finishes, first starting
         // NewMainActivity when it is neither this screen nor on the stack.
-        if (RemoteConfig.instance().getInt("isShowBackIntAd", 0) == 0) {
-            if (context !is NewMainActivity && !ActivityStack.instance().contains(NewMainActivity::class.java)) {
+        if (RemoteConfig.getInstance().getInt("isShowBackIntAd", 0) == 0) {
+            if (context !is NewMainActivity && !ActivityStack.getInstance().contains(NewMainActivity::class.java)) {
                 context.startActivity(Intent(context, NewMainActivity::class.java))
             }
             if (context is Activity) {
@@ -110,7 +110,7 @@ object DialogHelper {
         confirmDialog.show()
         // Defaults to 1, so the ad shows unless config turns it off. That path casts to Activity,
         // so the Context must be one.
-        val naAdS = RemoteConfig.instance().getInt("naAdS", 1)
+        val naAdS = RemoteConfig.getInstance().getInt("naAdS", 1)
         if (naAdS == 1) {
             confirmDialog.findViewById<FrameLayout>(IdRes.flAdContainer).visibility = View.VISIBLE
             AdManager

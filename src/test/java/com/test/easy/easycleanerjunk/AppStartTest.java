@@ -39,7 +39,7 @@ public class AppStartTest {
 
     @Before
     public void emptyActivityStack() { // screens left by earlier tests in this JVM
-        ActivityStack stack = ActivityStack.instance();
+        ActivityStack stack = ActivityStack.getInstance();
         while (stack.getTopActivity() != null) stack.remove(stack.getTopActivity());
     }
 

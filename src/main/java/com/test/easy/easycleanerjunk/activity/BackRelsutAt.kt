@@ -42,10 +42,10 @@ class BackRelsutAt : BasePermissionActivity() {
      * nothing is stored; the setter writes both.
      */
     private var showBackCount = -1
-        get() = RemoteConfig.prefs().getInt("homeShowBack", field)
+        get() = RemoteConfig.getInstance().getInt("homeShowBack", field)
         set(value) {
             field = value
-            RemoteConfig.prefs().putInt("homeShowBack", value)
+            RemoteConfig.getInstance().putInt("homeShowBack", value)
         }
 
     private val fromSource by lazy { intent.getStringExtra("from") }

@@ -56,7 +56,7 @@ public class ResultActivityTest {
 
     @Test
     public void backOpensTheRecommendationUntilTheLocalCountReachesTheLimit() {
-        ActivityStack stack = ActivityStack.instance(); // screens left by earlier tests
+        ActivityStack stack = ActivityStack.getInstance(); // screens left by earlier tests
         while (stack.getTopActivity() != null) stack.remove(stack.getTopActivity());
         RemoteConfig.getInstance().putInt("outcomeReturnCount", 1);
         RemoteConfig.getInstance().putInt("outcomeReturnHomeCount", 1);

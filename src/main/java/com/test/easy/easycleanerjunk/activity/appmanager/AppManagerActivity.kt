@@ -37,13 +37,13 @@ class AppManagerActivity : BasePermissionActivity() {
             DialogHelper.showExitConfirm(this@AppManagerActivity, "App Manager", 0) {
                 InterstitialAdHelper.showInterstitial(this@AppManagerActivity) {
                     // When enabled, leaving opens the result page until the configured count is used up
-                    if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
+                    if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
                         // The count is bumped before comparing but the old value is compared, so
                         // with outcomeReturnHomeCount 3 the result page opens on exits 0, 1, 2 and
                         // the main screen after.
-                        val localCount = RemoteConfig.prefs().getInt("localCount", 0)
-                        RemoteConfig.prefs().putInt("localCount", localCount + 1)
-                        if (localCount < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
+                        val localCount = RemoteConfig.getInstance().getInt("localCount", 0)
+                        RemoteConfig.getInstance().putInt("localCount", localCount + 1)
+                        if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                             startActivity(Intent(this@AppManagerActivity, BackRelsutAt::class.java).putExtra("from", "App Manager"))
                             finish()
                         } else {

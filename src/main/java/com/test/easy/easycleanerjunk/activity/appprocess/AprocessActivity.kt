@@ -35,10 +35,10 @@ class AprocessActivity : BasePermissionActivity() {
             // through the dialog.
             DialogHelper.showExitConfirm(this@AprocessActivity, "App Process", apps.size) {
                 // Show the result screen while the local count is below the configured limit
-                if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
-                    val k = RemoteConfig.prefs().getInt("localCount", 0)
-                    RemoteConfig.prefs().putInt("localCount", k + 1)
-                    if (k < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
+                if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
+                    val k = RemoteConfig.getInstance().getInt("localCount", 0)
+                    RemoteConfig.getInstance().putInt("localCount", k + 1)
+                    if (k < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                         BackRelsutAt.start(this@AprocessActivity, "App Process")
                         finish()
                     } else {

@@ -96,14 +96,14 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
 
                                             public final void perform() {
                                                 // When enabled, the return screen is shown until the configured count is reached
-                                                if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
+                                                if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
                                                     // localCount rises on every exit while the feature
                                                     // is on. Example: with outcomeReturnHomeCount 3,
                                                     // exits with count 0, 1 and 2 open the return screen
                                                     // and later exits go home.
-                                                    int count = RemoteConfig.prefs().getInt("localCount", 0);
-                                                    RemoteConfig.prefs().putInt("localCount", count + 1);
-                                                    if (count < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
+                                                    int count = RemoteConfig.getInstance().getInt("localCount", 0);
+                                                    RemoteConfig.getInstance().putInt("localCount", count + 1);
+                                                    if (count < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                                                         activity.startActivity(new Intent(activity, BackRelsutAt.class).putExtra("from", "Battery Info"));
                                                         activity.finish();
                                                     } else {

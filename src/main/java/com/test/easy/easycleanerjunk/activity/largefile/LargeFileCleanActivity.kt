@@ -279,10 +279,10 @@ class LargeFileCleanActivity : BasePermissionActivity() {
         // localCount is raised before the comparison and only while outcomeReturnCount is 1. With
         // outcomeReturnHomeCount = 3, exits one to three (i = 0, 1, 2) open BackRelsutAt and every
         // later exit goes home.
-        if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
-            val i = RemoteConfig.prefs().getInt("localCount", 0)
-            RemoteConfig.prefs().putInt("localCount", i + 1)
-            if (i < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
+        if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
+            val i = RemoteConfig.getInstance().getInt("localCount", 0)
+            RemoteConfig.getInstance().putInt("localCount", i + 1)
+            if (i < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                 startActivity(
                     Intent(
                         this@LargeFileCleanActivity,

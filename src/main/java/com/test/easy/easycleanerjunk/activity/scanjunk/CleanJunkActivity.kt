@@ -77,7 +77,7 @@ class CleanJunkActivity : BasePermissionActivity() {
                                 // outcomeReturnHomeCount 2, the first two exits open BackRelsutAt
                                 // and the third goes home.
                                 val localCount = RemoteConfig.getInstance().getInt("localCount", 0)
-                                RemoteConfig.getInstance().put("localCount", localCount + 1)
+                                RemoteConfig.getInstance().putInt("localCount", localCount + 1)
                                 if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                                     startActivity(Intent(this@CleanJunkActivity, BackRelsutAt::class.java).putExtra("from", "Junk Cleaner"))
                                     finish()

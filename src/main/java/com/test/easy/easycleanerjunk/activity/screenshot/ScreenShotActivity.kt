@@ -83,7 +83,7 @@ class ScreenShotActivity : BasePermissionActivity() {
     private fun onCleanClick() {
         // When the flag is 0, photos are deleted at once. Otherwise deletion waits for the dialog
         // and the interstitial callback.
-        if (RemoteConfig.prefs().getInt("isShowBackIntAd", 0) == 0) {
+        if (RemoteConfig.getInstance().getInt("isShowBackIntAd", 0) == 0) {
             cleanSelected()
         } else {
             DialogHelper.showDeleteConfirm(this) {
@@ -96,10 +96,10 @@ class ScreenShotActivity : BasePermissionActivity() {
         // Only applies when outcomeReturnCount is 1. cnt is read before the increment, so with
         // outcomeReturnHomeCount = 2 the first two exits open BackRelsutAt and the third goes to
         // main.
-        if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
-            val cnt = RemoteConfig.prefs().getInt("localCount", 0)
-            RemoteConfig.prefs().setInt("localCount", cnt + 1)
-            if (cnt < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
+        if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
+            val cnt = RemoteConfig.getInstance().getInt("localCount", 0)
+            RemoteConfig.getInstance().putInt("localCount", cnt + 1)
+            if (cnt < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                 startActivity(Intent(this, BackRelsutAt::class.java).putExtra("from", "Screenshot Cleaner"))
                 finish()
             } else goToMain()

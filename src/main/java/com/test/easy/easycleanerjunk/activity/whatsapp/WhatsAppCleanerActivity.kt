@@ -43,13 +43,13 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
             DialogHelper.showExitConfirm(this@WhatsAppCleanerActivity, "WhatsApp Cleaner") {
                 InterstitialAdHelper.showInterstitial(this@WhatsAppCleanerActivity) {
                     // Counts returns and opens BackRelsutAt while below the configured limit
-                    if (RemoteConfig.prefs().getInt("outcomeReturnCount", 0) == 1) {
+                    if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
                         // localCount is read before the increment and compared afterwards, so with
                         // outcomeReturnHomeCount of 3 the first three returns (0, 1, 2) open
                         // BackRelsutAt and every later one falls through to goToMain.
-                        val localCount = RemoteConfig.prefs().getInt("localCount", 0)
-                        RemoteConfig.prefs().putInt("localCount", localCount + 1)
-                        if (localCount < RemoteConfig.prefs().getInt("outcomeReturnHomeCount", 0)) {
+                        val localCount = RemoteConfig.getInstance().getInt("localCount", 0)
+                        RemoteConfig.getInstance().putInt("localCount", localCount + 1)
+                        if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                             startActivity(Intent(this@WhatsAppCleanerActivity, BackRelsutAt::class.java).putExtra("from", "WhatsApp Cleaner"))
                             this@WhatsAppCleanerActivity.finish()
                         } else {
