@@ -19,10 +19,5 @@ object FileSizeFormatter {
         return if (unit == 0) "$size B" else String.format(Locale.US, "%.${decimals}f %s", value, units[unit])
     }
 
-    @JvmOverloads
-    fun formatSize(size: Long, decimals: Int = 1): String = format(size, decimals)
-
-    fun readableSize(size: Long): String = format(size)
-
     fun formatDate(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(time))
 }

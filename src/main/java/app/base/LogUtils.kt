@@ -11,9 +11,5 @@ object LogUtils {
     }
 
     @JvmStatic
-    @JvmOverloads
-    fun debug(tag: String, msg: String, error: Boolean = false) = log(tag, msg, error)
-
-    @JvmStatic
     fun logReceive() = log("receiver", "onReceive")
 }

@@ -66,7 +66,7 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
 
         while (it.hasNext()) {
             FileBean element = (FileBean) it.next();
-            LogUtils.debug(
+            LogUtils.log(
                     this.logTag,
                     String.valueOf(element),
                     false

@@ -105,7 +105,7 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
             }
             bind.textTwo.setTextColor(Color.parseColor("#355BEA"));
             // The total size text and the found icon are shown only when the bean has files.
-            bind.textTwo.setText(FileSizeFormatter.INSTANCE.formatSize(whatsAppCleanerBean2.getSize()));
+            bind.textTwo.setText(FileSizeFormatter.INSTANCE.format(whatsAppCleanerBean2.getSize()));
             bind.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_FOUND));
             bind.textOne.setVisibility(8);
         }

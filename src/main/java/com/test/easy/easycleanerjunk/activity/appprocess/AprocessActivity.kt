@@ -65,7 +65,7 @@ class AprocessActivity : BasePermissionActivity() {
         binding.tvBreathingValueTextScanAnim.text = "%.1f %%".format(percent)
         binding.progressBarStateScanAnimR.progress = percent.toInt()
         binding.tvSecondStateTitleValueTextScanAnim.text =
-            "${FileSizeFormatter.formatSize(StorageUtils.memoryInfo.availMem)}/${FileSizeFormatter.formatSize(StorageUtils.memoryInfo.totalMem)}"
+            "${FileSizeFormatter.format(StorageUtils.memoryInfo.availMem)}/${FileSizeFormatter.format(StorageUtils.memoryInfo.totalMem)}"
     }
 
     private val appUninstallAdapter by lazy { AppUninstallAdapter(this) }

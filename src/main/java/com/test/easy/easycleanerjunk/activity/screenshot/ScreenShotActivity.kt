@@ -115,7 +115,7 @@ class ScreenShotActivity : BasePermissionActivity() {
                 bean.screenPhotoBean.forEach { photo -> total += photo.file.length() }
             }
             // formatted size is "<value> <unit>"
-            FileSizeFormatter.formatSize(total).split(" ").let {
+            FileSizeFormatter.format(total).split(" ").let {
                 binding.titleText.text = it[0]
                 binding.footerText.text = it[1]
             }

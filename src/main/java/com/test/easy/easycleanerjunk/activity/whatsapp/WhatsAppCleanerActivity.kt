@@ -175,10 +175,10 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
             // IO dispatcher.
             scope.launch(Dispatchers.Main) {
                 adapter.updateBeans(list)
-                // This assumes readableSize returns a number and a unit separated by a single
+                // This assumes format returns a number and a unit separated by a single
                 // space, such as "12.5 MB" giving "12.5" and "MB"; without a space, size[1] would
                 // throw.
-                val size = FileSizeFormatter.readableSize(total).split(" ")
+                val size = FileSizeFormatter.format(total).split(" ")
                 binding.titleText.text = size[0]
                 binding.footerText.text = size[1]
             }

@@ -39,6 +39,6 @@ public final class CompressionSuccessActivity extends BasePermissionActivity {
         long size = getIntent().getLongExtra("size", 0L);
 
         TextView textView2 = findViewById(IdRes.compressResultText);
-        textView2.setText(num + " images compressed " + FileSizeFormatter.INSTANCE.formatSize(size));
+        textView2.setText(num + " images compressed " + FileSizeFormatter.INSTANCE.format(size));
     }
 }

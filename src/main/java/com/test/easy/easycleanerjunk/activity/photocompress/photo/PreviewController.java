@@ -208,7 +208,7 @@ public final class PreviewController implements GalleryLayoutManager.OnItemSelec
 
             // compressSize
             if (compressedSizeView != null) {
-                String compressedSizeStr = FileSizeFormatter.INSTANCE.formatSize(compressedSize);
+                String compressedSizeStr = FileSizeFormatter.INSTANCE.format(compressedSize);
                 compressedSizeView.setText(compressedSizeStr);
             }
             Glide.with(activity).load(bitmap).into(compressedView);
