@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.IBinder
 import app.base.AppSettings
 import com.test.easy.easycleanerjunk.R
-import com.test.easy.easycleanerjunk.bean.NotificationBean
 import com.test.easy.easycleanerjunk.activity.splash.NewSplashActivity
 
 /** Keeps the resident notification up while it runs; tapping it opens the app. */
@@ -39,11 +38,6 @@ class PermanentNotificationService : Service() {
             @Suppress("DEPRECATION") Notification.Builder(this)
         }
         val open = PendingIntent.getActivity(this, 0, Intent(this, NewSplashActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
-        // Tool shortcuts: each opens the splash with the tool's notification id as actionId.
-        for ((title, id) in listOf("Clean" to NotificationBean.ID_JUNK_CLEAN_PUSH, "Large files" to NotificationBean.ID_LARGE_FILE_PUSH, "Battery" to NotificationBean.ID_BATTERY)) {
-            val shortcut = Intent(this, NewSplashActivity::class.java).putExtra("actionId", id)
-            builder.addAction(Notification.Action.Builder(null, title, PendingIntent.getActivity(this, id, shortcut, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)).build())
-        }
         val notification = builder.setSmallIcon(R.drawable.ic_launcher).setContentTitle(getString(R.string.app_name))
             .setContentText("Clean junk files").setContentIntent(open).setOngoing(true).build()
         startForeground(NOTIFICATION_ID, notification)
