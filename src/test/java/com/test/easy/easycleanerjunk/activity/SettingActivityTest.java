@@ -12,11 +12,14 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity;
 import com.test.easy.easycleanerjunk.service.PermanentNotificationService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import statusbar.ActivityStack;
 
 import app.base.AppSettings;
 import app.ui.binding.SwitchSettingsBinding;
@@ -26,6 +29,12 @@ import statusbar.RemoteConfig;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void emptyActivityStack() { // screens left by earlier tests in this JVM
+        ActivityStack stack = ActivityStack.getInstance();
+        while (stack.getTopActivity() != null) stack.remove(stack.getTopActivity());
+    }
 
     private SwitchSettingsBinding open() {
         return Robolectric.buildActivity(SettingActivity.class).setup().get().getBinding();

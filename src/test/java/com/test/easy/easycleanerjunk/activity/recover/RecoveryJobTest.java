@@ -11,6 +11,8 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import java.time.Duration;
 
@@ -73,10 +75,26 @@ public class RecoveryJobTest {
         return scan;
     }
 
-    /** Lays the list out on a phone-sized area (the test window is not measured). */
-    public static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    /** Lays out the whole window the view is in, as a 1080x1920 phone screen shows it (the test window is not measured). */
+    public static void layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** A finger's tap at the centre of where the view is drawn, sent to its window: it reaches whatever is drawn there. */
+    public static void tap(View view) {
+        layout(view);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            x += v.getLeft() - parent.getScrollX();
+            y += v.getTop() - parent.getScrollY();
+        }
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Folder name and "(count)" of every shown row. */
@@ -103,7 +121,7 @@ public class RecoveryJobTest {
         rows.sort(null);
         assertEquals(List.of("Camera (3)", "Shots (1)"), rows);
 
-        folders.getChildAt(rows(folders).indexOf("Camera (3)")).performClick();
+        tap(folders.getChildAt(rows(folders).indexOf("Camera (3)")));
         Intent next = shadowOf(scan).getNextStartedActivity();
         FileRecoveryActivity recovery = Robolectric.buildActivity(FileRecoveryActivity.class, next).setup().get();
         CleanGroupAdapter groups = (CleanGroupAdapter) recovery.getBinding().listView.getAdapter();

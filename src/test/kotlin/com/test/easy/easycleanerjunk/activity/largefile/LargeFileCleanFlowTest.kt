@@ -2,6 +2,7 @@ package com.test.easy.easycleanerjunk.activity.largefile
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import app.base.TestApp
 import android.app.AlertDialog
 import app.base.TestMediaProvider
@@ -48,7 +49,15 @@ class LargeFileCleanFlowTest {
         fun names() = adapter.items.map { (it as FileBean).name }
         assertEquals(listOf("big.mp4", "mid.apk", "edge.zip"), names())
 
-        screen.applyFilter(0, "Video")
+        // Taps where the controls are drawn: with a file chosen, "All types" still opens the type filter.
+        RecoveryJobTest.tap(CardVideoBinding.bind(screen.binding.listView.getChildAt(1)).frame)
+        assertTrue(screen.binding.textOne.text.startsWith("DELETE "))
+        RecoveryJobTest.tap(screen.binding.rowFive)
+        val popup = shadowOf(screen.application).latestPopupWindow
+        assertTrue(popup.isShowing && ShadowDialog.getLatestDialog() == null)
+        val found = ArrayList<View>()
+        popup.contentView.findViewsWithText(found, "Video", View.FIND_VIEWS_WITH_TEXT)
+        RecoveryJobTest.tap(found[0])
         assertEquals(listOf("big.mp4"), names())
         screen.applyFilter(0, "All types")
         assertEquals(listOf("big.mp4", "mid.apk", "edge.zip"), names())
@@ -57,8 +66,6 @@ class LargeFileCleanFlowTest {
         screen.applyFilter(1, "10 MB")
         idle(1)
 
-        CardVideoBinding.bind(screen.binding.listView.getChildAt(1)).frame.performClick()
-        assertTrue(screen.binding.textOne.text.startsWith("DELETE "))
         screen.binding.textOne.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(1)
