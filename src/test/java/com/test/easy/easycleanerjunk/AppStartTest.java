@@ -38,7 +38,12 @@ import org.robolectric.shadows.ShadowStatFs;
 public class AppStartTest {
 
     @Before
-    public void emptyActivityStack() { // screens left by earlier tests in this JVM
+    public void startWithNoScreens() {
+        emptyActivityStack();
+    }
+
+    /** Drops the screens that earlier tests in this JVM left on the app's activity stack. */
+    public static void emptyActivityStack() {
         ActivityStack stack = ActivityStack.getInstance();
         while (stack.getTopActivity() != null) stack.remove(stack.getTopActivity());
     }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import statusbar.ActivityStack;
+import com.test.easy.easycleanerjunk.AppStartTest;
 import statusbar.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +56,7 @@ public class ResultActivityTest {
 
     @Test
     public void backOpensTheRecommendationUntilTheLocalCountReachesTheLimit() {
-        ActivityStack stack = ActivityStack.getInstance(); // screens left by earlier tests
-        while (stack.getTopActivity() != null) stack.remove(stack.getTopActivity());
+        AppStartTest.emptyActivityStack();
         RemoteConfig.getInstance().putInt("outcomeReturnCount", 1);
         RemoteConfig.getInstance().putInt("outcomeReturnHomeCount", 1);
         ResultActivity activity = start("Photo Compress");

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.test.easy.easycleanerjunk.AppStartTest;
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity;
 import com.test.easy.easycleanerjunk.service.PermanentNotificationService;
 
@@ -18,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import statusbar.ActivityStack;
 
 import app.base.AppSettings;
 import app.ui.binding.SwitchSettingsBinding;
@@ -31,9 +30,8 @@ public class SettingActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void emptyActivityStack() { // screens left by earlier tests in this JVM
-        ActivityStack stack = ActivityStack.getInstance();
-        while (stack.getTopActivity() != null) stack.remove(stack.getTopActivity());
+    public void startWithNoScreens() {
+        AppStartTest.emptyActivityStack();
     }
 
     private SwitchSettingsBinding open() {
