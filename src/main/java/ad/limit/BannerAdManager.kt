@@ -20,7 +20,7 @@ import java.util.UUID
 object BannerAdManager {
     private var adView: AdView?=null
 
-    private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private fun sizeAndLoadBanner(context:Context,adContainerView: ViewGroup,container: LinearLayout) {
         val displayMetrics = context.resources.displayMetrics
@@ -98,5 +98,14 @@ object BannerAdManager {
         layoutListener = ViewTreeObserver.OnGlobalLayoutListener { sizeAndLoadBanner(context,adContainerView,container) }
         // Sizing waits for layout so the container's width is known.
         adContainerView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    /** Drops the banner with the screen that showed it, so the singleton doesn't keep that screen. */
+    fun release(context: Context) {
+        if (adView?.context === context) {
+            adView?.destroy()
+            adView = null
+            layoutListener = null
+        }
     }
 }

@@ -136,13 +136,13 @@ object StorageUtils {
     fun readFileRange(filePath: String, start: Long, end: Long): ByteArray {
         var result = byteArrayOf()
         try {
-            val raf = RandomAccessFile(filePath, "r")
-            raf.seek(start)
-            // The range is end-exclusive; a range longer than the file fails readFully, and an
-            // IOException returns an empty array.
-            result = ByteArray((end - start).toInt())
-            raf.readFully(result)
-            raf.close()
+            RandomAccessFile(filePath, "r").use { raf ->
+                raf.seek(start)
+                // The range is end-exclusive; a range longer than the file fails readFully, and an
+                // IOException returns an empty array.
+                result = ByteArray((end - start).toInt())
+                raf.readFully(result)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -70,7 +70,10 @@ public final class FolderAdapter extends RecyclerView.Adapter {
             ThreeIconRowBinding binding = ThreeIconRowBinding.bind(holder.itemView);
             // get(0), get(1) and get(2) throw for a folder with fewer than three items. The catch
             // swallows this, so the images already started still load and the name, count and
-            // click below are still bound.
+            // click below are still bound. The later slots are cleared first, so a recycled row
+            // keeps no picture of the folder it showed before.
+            Glide.with(context).clear(binding.ivFileDocRed);
+            Glide.with(context).clear(binding.ivFileNew);
             try {
                 // The corner radius is 10dp converted to pixels for this display, e.g. 20px at
                 // density 2.0.

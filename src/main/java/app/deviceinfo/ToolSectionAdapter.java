@@ -103,6 +103,8 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
         ConstraintCardBinding constraintCardBinding = ConstraintCardBinding.bind(holder.itemView);
         Intrinsics.checkNotNullExpressionValue(constraintCardBinding, "bind(...)");
         constraintCardBinding.labelText.setText(toolsUI.getTittle());
+        // A rebound row starts empty, so each tool is shown once.
+        constraintCardBinding.topLayout.removeAllViews();
         int i2 = 0;
         for (Object obj : toolsUI.getTools()) {
             int i3 = i2 + 1;

@@ -77,18 +77,21 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
         final WhatsAppCleanerBean whatsAppCleanerBean2 = whatsAppCleanerBean;
         bind.iconOne.setImageDrawable(ContextCompat.getDrawable(context, whatsAppCleanerBean2.getIcon()));
         bind.textThree.setText(whatsAppCleanerBean2.getTittle());
-        // With no files, the preview row is hidden, textTwo turns grey, and textOne is shown along
-        // with the empty icon.
+        // With no files, the preview row is hidden, textTwo turns grey with the bean's size, and
+        // textOne is shown along with the empty icon.
         if (whatsAppCleanerBean2.getSubFile().isEmpty()) {
             bind.toolbarLayout.setVisibility(8);
             bind.textTwo.setTextColor(Color.parseColor("#999999"));
+            bind.textTwo.setText(FileSizeFormatter.INSTANCE.format(whatsAppCleanerBean2.getSize()));
             bind.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_EMPTY));
             bind.textOne.setVisibility(0);
         } else {
             bind.toolbarLayout.setVisibility(0);
             // Previews use files 0, 1 and 2. With fewer files, get() throws inside this block. For
             // example, with two files iconTwo and iconThree load, then get(2) throws and iconFour
-            // is left untouched.
+            // stays cleared.
+            Glide.with(context).clear(bind.iconThree);
+            Glide.with(context).clear(bind.iconFour);
             try {
                 Result.Companion companion = Result.Companion;
                 Intrinsics.checkNotNull(context);
@@ -104,7 +107,7 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
                 ResultKt.createFailure(th);
             }
             bind.textTwo.setTextColor(Color.parseColor("#355BEA"));
-            // The total size text and the found icon are shown only when the bean has files.
+            // The found icon is shown only when the bean has files.
             bind.textTwo.setText(FileSizeFormatter.INSTANCE.format(whatsAppCleanerBean2.getSize()));
             bind.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_FOUND));
             bind.textOne.setVisibility(8);

@@ -176,12 +176,12 @@ object DialogHelper {
         context.resources.getString(StringRes.permissionTip)
 
 
+        binding.messageText.text="Our application needs to access your files to implement junk scanning, image compression, duplicate photos, and large file cleanup. Before you authorize, we need to confirm with you:"
+
+
         title?.let {
             binding.messageText.text = it
         }
-
-
-        binding.messageText.text="Our application needs to access your files to implement junk scanning, image compression, duplicate photos, and large file cleanup. Before you authorize, we need to confirm with you:"
 
 
         // The animation's image assets are looked up under this asset folder.

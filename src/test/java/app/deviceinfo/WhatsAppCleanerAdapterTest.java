@@ -36,10 +36,12 @@ public class WhatsAppCleanerAdapterTest {
         adapter.updateBeans(Arrays.asList(images, audio));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LinearIconGridBinding[] rows = new LinearIconGridBinding[2];
+        RecyclerView.ViewHolder holder0 = null;
         for (int i = 0; i < 2; i++) {
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
             adapter.onBindViewHolder(holder, i);
             rows[i] = LinearIconGridBinding.bind(holder.itemView);
+            if (i == 0) holder0 = holder;
         }
         assertEquals("Image Messages", rows[0].textThree.getText().toString());
         assertEquals("2.0 KB", rows[0].textTwo.getText().toString());
@@ -47,5 +49,8 @@ public class WhatsAppCleanerAdapterTest {
         rows[1].getRoot().performClick();
         rows[0].getRoot().performClick();
         assertEquals(Collections.singletonList(images), opened);
+
+        adapter.onBindViewHolder(holder0, 1); // the row that showed images now shows the empty category
+        assertEquals("0 B", rows[0].textTwo.getText().toString());
     }
 }

@@ -72,6 +72,12 @@ class AdManagerTest {
         assertTrue(AdLimits.getInstance().canShowAd())
         AdLimits.getInstance().incrementRequestFailCount()
         assertFalse(AdLimits.getInstance().canShowAd())
+
+        // a click counted first on a new day starts the display count again too
+        AdLimits.getInstance().today = "2000-01-02"
+        AdLimits.getInstance().incrementClickCount()
+        AdLimits.getInstance().incrementDisplayCount()
+        assertEquals(1, AdLimits.getInstance().displayCount)
     }
 
     @Test

@@ -25,9 +25,11 @@ class TestApp : BaseApplication() {
 /** MediaStore's files table for a test: rows of (_data, _size, date_modified in s). */
 class TestMediaProvider : ContentProvider() {
     val rows = mutableListOf<Array<Any>>()
+    var queryThread: Thread? = null
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor =
         MatrixCursor(projection).apply {
+            queryThread = Thread.currentThread()
             rows.filter { (it[1] as Long) >= (args?.get(0)?.toLong() ?: 0L) }.forEach { addRow(it) }
         }
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = if (rows.removeIf { it[0] == args?.get(0) }) 1 else 0

@@ -28,7 +28,8 @@ public final class SmoothScroller extends LinearSmoothScroller {
         int mm = dm.densityDpi;
 
         // Speed in milliseconds per pixel; with position 10, the first visible at 2, delay 50 and densityDpi
-        // 400 it is 25/8 × 50 / 400 ≈ 0.39. A larger delay slows the scroll.
-        return (25.0f / (float) Math.abs(position - ((LinearLayoutManager) rvObject).findFirstVisibleItemPosition())) * (float) delay / (float) mm;
+        // 400 it is 25/8 × 50 / 400 ≈ 0.39. A larger delay slows the scroll. A target that is the first
+        // visible item counts as one item away.
+        return (25.0f / (float) Math.max(1, Math.abs(position - ((LinearLayoutManager) rvObject).findFirstVisibleItemPosition()))) * (float) delay / (float) mm;
     }
 }

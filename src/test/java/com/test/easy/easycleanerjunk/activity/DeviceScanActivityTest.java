@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.test.easy.easycleanerjunk.activity.scanjunk.CleanGuestActivity;
 
@@ -51,5 +56,29 @@ public class DeviceScanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CleanGuestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void scrollingToThePartlyHiddenFirstRowFinishes() {
+        DeviceScanActivity activity = Robolectric.buildActivity(DeviceScanActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                View row = new View(activity);
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {};
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+            @Override public int getItemCount() { return 20; }
+        });
+        activity.setContentView(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.scrollBy(0, 50);
+        activity.smoothScrollRecycler(rows, 0, 50);
+        for (int frame = 0; frame < 1000 && rows.computeVerticalScrollOffset() != 0; frame++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(0, rows.computeVerticalScrollOffset());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.test.easy.easycleanerjunk.activity.home.NewMainActivity;
@@ -43,6 +45,10 @@ public class ResultActivityTest {
         ToolPanelBinding b = activity.getBinding();
         assertEquals("Cleaned up " + FileSizeFormatter.INSTANCE.format(5L << 20, 1), b.tvDeveloperBtn.getText().toString());
         assertEquals("Junk Cleaner", b.tvExistTypeOfVideos.getText().toString());
+        RecyclerView.ViewHolder card = b.tvTitle.findViewHolderForAdapterPosition(0);
+        int tools = ConstraintCardBinding.bind(card.itemView).topLayout.getChildCount();
+        ((RecyclerView.Adapter) b.tvTitle.getAdapter()).onBindViewHolder(card, 0); // a rebound card lists each tool once
+        assertEquals(tools, ConstraintCardBinding.bind(card.itemView).topLayout.getChildCount());
         tapTool(b, 1);
         assertEquals(LargeFileAnimationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

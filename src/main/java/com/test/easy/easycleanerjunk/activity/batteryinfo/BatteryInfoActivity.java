@@ -173,8 +173,8 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
 
         View idChongdian = getBinding().leftIcon;
         Intrinsics.checkNotNullExpressionValue(idChongdian, "idChongdian");
-        // The charging icon appears only when plugged equals 2.
-        idChongdian.setVisibility(status.getPlugged() == 2 ? View.VISIBLE : View.GONE);
+        // The charging icon appears whenever a power source is plugged in (AC, USB, wireless or dock).
+        idChongdian.setVisibility(status.getPlugged() != 0 ? View.VISIBLE : View.GONE);
 
         TextView textView = getBinding().statusText;
         int percentInt = (int) (percent * 100);

@@ -61,6 +61,7 @@ class NewMainActivity : BasePermissionActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ReviewDialog.release(this)
+        BannerAdManager.release(this)
     }
 
     override fun initViews() {

@@ -190,7 +190,7 @@ class LargeFileCleanActivity : BasePermissionActivity() {
 
         lifecycleScope.launch(Dispatchers.Main) {
 
-            async {
+            async(Dispatchers.IO) {
 
                 // Each result is checked again on disk, and entries that no longer exist or are
                 // now under 10 MiB (10,485,760 bytes) are dropped.

@@ -98,8 +98,10 @@ public final class FileRecoveredActivity extends BasePermissionActivity {
                 : recoveredCount == 1 ? "Photo" : "Photos";
         getBinding().addressText.setText(recoveredType);
         String folderName = getResources().getString(StringRes.recoveredFolder);
-        File folder = new File(Environment.getExternalStorageDirectory(), folderName);
-        // The File prints as its full path, the external storage root joined to the folder name.
+        // Photos and videos were copied into a subfolder named after the scan type.
+        File folder = new File(new File(Environment.getExternalStorageDirectory(), folderName),
+                fileType == null || fileType.intValue() != 1 ? fileType == null || fileType.intValue() != 3 ? "" : "Video" : "Photo");
+        // The File prints as its full path, the external storage root joined to the folder names.
         getBinding().roleText.setText("Recovered in " + folder);
     }
 

@@ -19,6 +19,7 @@ import app.deviceinfo.RecoveryFilterAdapter
 import dialog.DateFilter
 import app.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import statusbar.StatusBarHelper
 import java.io.File
@@ -140,6 +141,9 @@ class FileRecoveryActivity : BasePermissionActivity() {
         }
     }
 
+    /** The grouping in progress; a new filter cancels it so an older list can't replace the newer one. */
+    private var loadJob: Job? = null
+
     // Groups the filtered recoveries by their modification date.
     private fun loadRecoveryFolders() = lifecycleScope.launch(Dispatchers.IO) {
         val recoveryMaps = HashMap<String, ArrayList<RecoveryBean>>()
@@ -166,7 +170,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
         launch(Dispatchers.Main) {
             adapter.setFolders(ArrayList(folderList))
         }
-    }
+    }.also { loadJob?.cancel(); loadJob = it }
 
     private fun loadThumbnailInfo() = lifecycleScope.launch(Dispatchers.IO) {
         var count = 0

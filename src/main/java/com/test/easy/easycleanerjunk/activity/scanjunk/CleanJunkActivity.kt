@@ -5,6 +5,7 @@ import android.graphics.Color
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.AppSettings
 import app.base.BasePermissionActivity
@@ -21,6 +22,9 @@ import com.test.easy.easycleanerjunk.activity.BackRelsutAt
 import com.test.easy.easycleanerjunk.activity.ResultActivity
 import com.test.easy.easycleanerjunk.bean.ChildBean
 import com.test.easy.easycleanerjunk.bean.ParentBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Scans three junk groups in order (APK, TMP, LOG), shows them as an expandable list, and passes
@@ -180,7 +184,7 @@ class CleanJunkActivity : BasePermissionActivity() {
 
     private fun setupRecycler() {
         // Scans once: a later resume keeps the list instead of appending it again.
-        if (scanStep > 0) return
+        if (binding.expandableList.adapter != null) return
         binding.expandableList.adapter = adapter
         binding.expandableList.layoutManager = LinearLayoutManager(this)
         scanJunk()
@@ -238,10 +242,10 @@ class CleanJunkActivity : BasePermissionActivity() {
         }
     }
 
-    private fun scanJunk() {
-        // A null result counts as no files. The three scans run one after another on the thread
-        // that called scanJunk.
-        val apkResults = JunkCleaner.scanFiles(this, JunkCleaner.JunkType.APK).orEmpty()
+    private fun scanJunk() = lifecycleScope.launch {
+        // A null result counts as no files. The three scans run one after another on the IO
+        // dispatcher; each group's list and header are updated back on the main thread.
+        val apkResults = withContext(Dispatchers.IO) { JunkCleaner.scanFiles(this@CleanJunkActivity, JunkCleaner.JunkType.APK) }.orEmpty()
 
         apkResults.forEach { file ->
             groupSizes[0] += file.size
@@ -258,7 +262,7 @@ class CleanJunkActivity : BasePermissionActivity() {
         scanStep++
         updateSummary(0)
 
-        val tmpResults = JunkCleaner.scanFiles(this, JunkCleaner.JunkType.TMP).orEmpty()
+        val tmpResults = withContext(Dispatchers.IO) { JunkCleaner.scanFiles(this@CleanJunkActivity, JunkCleaner.JunkType.TMP) }.orEmpty()
 
         tmpResults.forEach { file ->
             groupSizes[1] += file.size
@@ -274,7 +278,7 @@ class CleanJunkActivity : BasePermissionActivity() {
         scanStep++
         updateSummary(1)
 
-        val logResults = JunkCleaner.scanFiles(this, JunkCleaner.JunkType.LOG).orEmpty()
+        val logResults = withContext(Dispatchers.IO) { JunkCleaner.scanFiles(this@CleanJunkActivity, JunkCleaner.JunkType.LOG) }.orEmpty()
 
         logResults.forEach { file ->
             groupSizes[2] += file.size

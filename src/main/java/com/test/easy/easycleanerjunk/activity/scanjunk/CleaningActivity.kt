@@ -60,6 +60,14 @@ class CleaningActivity : BasePermissionActivity() {
     }
     override val statusBarLight: Boolean = true
 
+    /** Repeats forever, so it is cancelled when the screen is destroyed. */
+    private var rotation: ValueAnimator? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        rotation?.cancel()
+    }
+
     private fun onRotationUpdate(update: ValueAnimator) {
         binding.ivHeaderMore.rotation = update.animatedValue as Float
     }
@@ -69,7 +77,7 @@ class CleaningActivity : BasePermissionActivity() {
     }
 
     private fun startAnimations() {
-        ValueAnimator.ofFloat(0f, 360f).apply {
+        rotation = ValueAnimator.ofFloat(0f, 360f).apply {
             duration = 1000
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE

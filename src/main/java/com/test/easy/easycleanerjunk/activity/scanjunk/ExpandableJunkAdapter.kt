@@ -26,6 +26,9 @@ class ExpandableJunkAdapter(
      */
     private val animators = mutableMapOf<Int, ValueAnimator>()
 
+    /** The header holder each group is bound to now; a spinner rotates only its own group's row. */
+    private val groupHolders = mutableMapOf<Int, ParentViewHolder>()
+
     fun getAnimators() = animators
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
@@ -56,6 +59,8 @@ class ExpandableJunkAdapter(
     override fun onBindGroupViewHolder(holder: ViewHolder, groupPosition: Int, isExpanded: Boolean, payloads: List<Any>) {
         val h = holder as? ParentViewHolder ?: return
         val parent = activity.parentItems[groupPosition]
+        groupHolders.values.remove(h)
+        groupHolders[groupPosition] = h
 
         h.binding.titleText.text = parent.title
         parent.expanded = isExpanded
@@ -68,8 +73,8 @@ class ExpandableJunkAdapter(
             h.binding.idImgLoad.visibility = View.GONE
             h.binding.idImgChoose.visibility = View.VISIBLE
         } else {
-            // Created once per group. The update listener keeps the first holder bound here and
-            // rotates that holder's view.
+            // Created once per group. The update listener rotates the holder this group is bound to
+            // at that moment.
             if (animators[groupPosition] == null) {
                 val animator = ValueAnimator.ofFloat(0f, 360f).apply {
                     duration = 1000
@@ -77,7 +82,7 @@ class ExpandableJunkAdapter(
                     repeatCount = ValueAnimator.INFINITE
                     interpolator = LinearInterpolator()
                     addUpdateListener { animation ->
-                        h.binding.idImgLoad.rotation = animation.animatedValue as Float
+                        groupHolders[groupPosition]?.binding?.idImgLoad?.rotation = animation.animatedValue as Float
                     }
                 }
                 animator.start()
@@ -126,16 +131,18 @@ class ExpandableJunkAdapter(
         when(groupPosition){
             0 -> {
                 val pm = activity.packageManager
-                // Parses the APK file on every bind to read its app icon. If parsing yields no
-                // applicationInfo, no icon is set here.
+                // Parses the APK file on every bind to read its app icon. The source paths point the
+                // icon lookup at the archive; if parsing yields no applicationInfo, the APK icon is set.
                 val packageInfo = pm.getPackageArchiveInfo(
                     child.chilepath,
                     PackageManager.GET_ACTIVITIES
                 )
                 packageInfo?.applicationInfo?.let { appInfo ->
+                    appInfo.sourceDir = child.chilepath
+                    appInfo.publicSourceDir = child.chilepath
                     val icon = pm.getApplicationIcon(appInfo)
                     h.binding.badgeIcon.setImageDrawable(icon)
-                }
+                } ?: h.binding.badgeIcon.setImageResource(Drawables.apkicon)
             }
             1 -> h.binding.badgeIcon.setImageResource(Drawables.tmpicon)
             2 -> h.binding.badgeIcon.setImageResource(Drawables.logicon)

@@ -140,8 +140,8 @@ class ScreenShotActivity : BasePermissionActivity() {
     }
 
     private fun cleanSelected() {
-        // The selection is taken before the coroutine starts, so the same list is deleted and then
-        // removed from the adapter.
+        // The selection is taken before the coroutine starts, so the same list is deleted and then,
+        // where deleted, removed from the adapter.
         val selectedPhotos = screenShotAdapter.getAllSelectedPhotos()
         lifecycleScope.launch(Dispatchers.IO) {
             async {
@@ -156,9 +156,12 @@ class ScreenShotActivity : BasePermissionActivity() {
                 }
             }.await()
             launch(Dispatchers.Main) {
-                screenShotAdapter.removeFiles(selectedPhotos)
-                binding.titleText.text = "0"
-                binding.footerText.text = "B"
+                // A photo that could not be deleted stays listed, and the size shown is what is left.
+                screenShotAdapter.removeFiles(selectedPhotos.filter { !it.file.exists() })
+                FileSizeFormatter.format((screenShotAdapter.items as List<ScreenshotBean>).sumOf { bean -> bean.screenPhotoBean.sumOf { it.file.length() } }).split(" ").let {
+                    binding.titleText.text = it[0]
+                    binding.footerText.text = it[1]
+                }
             }
         }
     }

@@ -74,6 +74,8 @@ public class BatteryInfoActivityTest {
         assertBand(b, "80%", DrawableRes.batteryHigh, ColorRes.progressHigh);
         assertEquals(View.VISIBLE, b.leftIcon.getVisibility());
 
+        battery(activity, 80, BatteryManager.BATTERY_PLUGGED_AC);
+        assertEquals(View.VISIBLE, b.leftIcon.getVisibility()); // a wall charger charges too
         battery(activity, 45, 0);
         assertBand(b, "45%", DrawableRes.batteryMedium, ColorRes.progressMedium);
         assertEquals(View.GONE, b.leftIcon.getVisibility());

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import ad.limit.AdTestApp;
 import app.deviceinfo.CleanGroupAdapter;
+import app.photo.TestPhotos;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ThreeIconRowBinding;
 import com.test.easy.easycleanerjunk.bean.FolderBean;
@@ -145,7 +146,21 @@ public class RecoveryJobTest {
         FileRecoveredActivity done = Robolectric.buildActivity(FileRecoveredActivity.class, shadowOf(recovery).getNextStartedActivity()).setup().get();
         assertEquals("2", done.getBinding().emailText.getText().toString());
         assertEquals("Photos", done.getBinding().addressText.getText().toString());
-        assertEquals("Recovered in " + new File(Environment.getExternalStorageDirectory(), "Recovered"), done.getBinding().roleText.getText().toString());
+        assertEquals("Recovered in " + dir, done.getBinding().roleText.getText().toString());
+    }
+
+    @Test
+    public void aRecycledFolderRowShowsOnlyItsOwnPictures() throws Exception {
+        TestPhotos.jpeg("a.jpg", 64, 48); TestPhotos.jpeg("b.jpg", 64, 48); TestPhotos.jpeg("c.jpg", 64, 48);
+        file("Pictures/Shots/d.png", 100, 0);
+        RecyclerView folders = ((ListScreenBinding) scan(1).getBinding()).recyclerView;
+        List<String> rows = rows(folders);
+        RecyclerView.ViewHolder holder = folders.getChildViewHolder(folders.getChildAt(rows.indexOf("Camera (3)")));
+        ThreeIconRowBinding row = ThreeIconRowBinding.bind(holder.itemView);
+        waitFor(() -> row.ivFileNew.getDrawable() != null);
+        ((RecyclerView.Adapter) folders.getAdapter()).onBindViewHolder(holder, folders.getChildAdapterPosition(folders.getChildAt(rows.indexOf("Shots (1)"))));
+        assertEquals("Shots", row.tvBatteryLevel.getText().toString());
+        assertTrue(row.ivFileDocRed.getDrawable() == null && row.ivFileNew.getDrawable() == null);
     }
 
     @Test

@@ -91,5 +91,7 @@ public class ScreenshotCleanerTest {
         await(() -> list.getChildCount() == 1);
         assertFalse(a.exists() || b.exists());
         assertTrue(c.exists());
+        assertEquals("2.0", binding.titleText.getText().toString()); // what is left to clean
+        assertEquals("KB", binding.footerText.getText().toString());
     }
 }

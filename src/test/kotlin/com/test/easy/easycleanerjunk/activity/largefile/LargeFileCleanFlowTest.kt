@@ -12,6 +12,7 @@ import com.test.easy.easycleanerjunk.bean.FileBean
 import databinding.CardVideoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,9 +45,10 @@ class LargeFileCleanFlowTest {
         val anim = Robolectric.buildActivity(LargeFileAnimationActivity::class.java).setup().get()
         idle(6)
         val screen = Robolectric.buildActivity(LargeFileCleanActivity::class.java, shadowOf(anim).nextStartedActivity).setup().get()
-        idle(1)
         val adapter = screen.binding.listView.adapter as BigFileAdapter
         fun names() = adapter.items.map { (it as FileBean).name }
+        RecoveryJobTest.waitFor { adapter.items.isNotEmpty() }
+        assertNotSame(Looper.getMainLooper().thread, media.queryThread) // the storage query keeps the screen responsive
         assertEquals(listOf("big.mp4", "mid.apk", "edge.zip"), names())
 
         // Taps where the controls are drawn: with a file chosen, "All types" still opens the type filter.

@@ -19,7 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.core.view.isVisible
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -37,9 +42,14 @@ class JunkCleanFlowTest {
         val log = file("d.log", 100); val keep = file("keep.txt", 70)
         val scan = Robolectric.buildActivity(PrepareScanActivity::class.java).setup().get()
         idle(7)
-        val junk = Robolectric.buildActivity(CleanJunkActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(CleanJunkActivity::class.java, shadowOf(scan).nextStartedActivity).setup()
+        val junk = screen.get()
+        RecoveryJobTest.waitFor { junk.binding.idClBtn.isVisible }
+        assertEquals(listOf(3000L, 250L, 100L), junk.parentItems.map { it.parentSize })
+        screen.pause().resume() // back from an ad or another app: the list is kept, not scanned again
         idle(1)
         assertEquals(listOf(3000L, 250L, 100L), junk.parentItems.map { it.parentSize })
+        assertEquals(1, junk.parentItems[0].childItem.size)
         val list = junk.binding.expandableList
         assertEquals(3, list.childCount)
         assertEquals("Residual cache junk", ItemRowBinding.bind(list.getChildAt(1)).titleText.text.toString())
@@ -65,7 +75,15 @@ class JunkCleanFlowTest {
 
     @Test
     fun emptyStorageGivesGotItWhichOpensTheResultWithNothingFreed() {
-        val junk = Robolectric.buildActivity(CleanJunkActivity::class.java).setup().get()
+        // With every IO thread busy the screen still comes up: the scan waits off the main thread.
+        val gate = CountDownLatch(1)
+        repeat(64) { CoroutineScope(Dispatchers.IO).launch { gate.await() } }
+        val junk = try {
+            Robolectric.buildActivity(CleanJunkActivity::class.java).setup().get().also { assertFalse(it.binding.idClBtn.isVisible) }
+        } finally {
+            gate.countDown()
+        }
+        RecoveryJobTest.waitFor { junk.binding.idClBtn.isVisible }
         assertEquals("Got it", junk.binding.idClBtn.text.toString())
         junk.binding.idClBtn.performClick()
         val result = shadowOf(junk).nextStartedActivity

@@ -35,7 +35,7 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
     public static final Companion2 Companion = new Companion2(null);
     /**
      * Static handle set in initViews and read through Companion.getInstance; it is null before the
-     * first initViews and never cleared here.
+     * first initViews and cleared when that screen is destroyed.
      */
     public static CompressionPhotoListActivity instance;
 
@@ -141,10 +141,16 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
 
     @Override
     public void onBackPressed() {
-        // Clears the selection also for back presses that reach this override instead of the
-        // registered callback.
-        SelectionManager.getInstance().clear();
+        // Clears the selection also for back presses that reach this override and that no
+        // registered callback takes; the exit dialog's callback clears it only on leaving.
+        if (!getOnBackPressedDispatcher().hasEnabledCallbacks()) SelectionManager.getInstance().clear();
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     public static final void onBackClick(CompressionPhotoListActivity activity, View view) {

@@ -9,6 +9,9 @@ import app.res.IdRes;
 import app.ui.binding.RelativeTextBinding;
 import statusbar.StatusBarHelper;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,13 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompressionSuccessActivity extends BasePermissionActivity {
 
+    public final Lazy binding = LazyKt.lazy(new Function0<RelativeTextBinding>() {
+        @Override
+        public final RelativeTextBinding invoke() {
+            return RelativeTextBinding.inflate(CompressionSuccessActivity.this.getLayoutInflater());
+        }
+    });
+
     @Override
     public RelativeTextBinding getBinding() {
-        // Each call inflates a new layout; the root padded here is not necessarily the view on
-        // screen, while the text is looked up through findViewById.
-        RelativeTextBinding binding = RelativeTextBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        return binding;
+        // Inflated once, so the root padded in initViews is the view on screen.
+        return (RelativeTextBinding) binding.getValue();
     }
 
     @Override

@@ -95,8 +95,9 @@ public final class CompressioningActivity extends BasePermissionActivity
     public void onCompressStart() {
     }
 
+    // Each photo's callback runs on its own worker thread, so the shared total is added under a lock.
     @Override
-    public void onCompressed(Bitmap bitmap, long compressedSize, int index) {
+    public synchronized void onCompressed(Bitmap bitmap, long compressedSize, int index) {
         PhotoEntity info = SelectionManager.getInstance().getEntity(index);
         if (bitmap != null && info != null) {
             // Saved bytes are the original size minus the compressed size; this can go negative if

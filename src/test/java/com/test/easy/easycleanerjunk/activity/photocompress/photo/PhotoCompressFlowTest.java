@@ -2,11 +2,14 @@ package com.test.easy.easycleanerjunk.activity.photocompress.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +39,8 @@ import app.base.FileSizeFormatter;
 import app.photo.PhotoEntity;
 import app.photo.SelectionManager;
 import app.photo.TestPhotos;
+import statusbar.RemoteConfig;
+import statusbar.StatusBarHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AdTestApp.class)
@@ -82,13 +88,18 @@ public class PhotoCompressFlowTest {
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(CompressionPhotoListActivity.class.getName(), next.getComponent().getClassName());
 
-        CompressionPhotoListActivity list = Robolectric.buildActivity(CompressionPhotoListActivity.class, next).setup().get();
+        ActivityController<CompressionPhotoListActivity> listScreen = Robolectric.buildActivity(CompressionPhotoListActivity.class, next).setup();
+        CompressionPhotoListActivity list = listScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = list.findViewById(jb.IdRes.ID_RECYCLER_VIEW);
         assertEquals(2, grid.getChildCount());
         grid.getChildAt(0).findViewById(R.id.photo_check).performClick();
         grid.getChildAt(1).findViewById(R.id.photo_check).performClick();
         TextView continueButton = list.findViewById(jb.IdRes.ID_CONTINUE);
+        RemoteConfig.getInstance().putInt("isShowBackIntAd", 1);
+        list.onBackPressed(); // an older device's back key opens the exit dialog; the user stays
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(2, SelectionManager.getInstance().getCount());
         assertEquals("CONTINUE (2)", continueButton.getText().toString());
         continueButton.performClick();
         next = shadowOf(list).getNextStartedActivity();
@@ -102,6 +113,8 @@ public class PhotoCompressFlowTest {
 
         next = confirmCompress(preview);
         assertTrue(list.isFinishing());
+        listScreen.destroy();
+        assertNull(CompressionPhotoListActivity.Companion.getInstance());
         assertEquals(50, next.getIntExtra("mode", -1));
 
         CompressioningActivity compressing = Robolectric.buildActivity(CompressioningActivity.class, next).setup().get();
@@ -128,6 +141,16 @@ public class PhotoCompressFlowTest {
         waitFor(() -> sizeShown(compressedSize));
         assertNotEquals(atMiddle, compressedSize.getText().toString());
         assertEquals(100, confirmCompress(preview).getIntExtra("mode", -1));
+    }
+
+    @Test
+    public void successScreenSitsBelowTheStatusBar() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompressionSuccessActivity.class).putExtra("num", 2).putExtra("size", 2048L);
+        CompressionSuccessActivity done = Robolectric.buildActivity(CompressionSuccessActivity.class, intent).setup().get();
+        View shown = ((ViewGroup) done.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(StatusBarHelper.INSTANCE.getStatusBarHeight() > 0);
+        assertEquals(StatusBarHelper.INSTANCE.getStatusBarHeight(), shown.getPaddingTop());
+        assertEquals("2 images compressed 2.0 KB", ((TextView) done.findViewById(app.res.IdRes.compressResultText)).getText().toString());
     }
 
     @Test
