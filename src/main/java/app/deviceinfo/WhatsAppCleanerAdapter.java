@@ -77,12 +77,13 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
         final WhatsAppCleanerBean whatsAppCleanerBean2 = whatsAppCleanerBean;
         bind.iconOne.setImageDrawable(ContextCompat.getDrawable(context, whatsAppCleanerBean2.getIcon()));
         bind.textThree.setText(whatsAppCleanerBean2.getTittle());
-        // With no files, the preview row is hidden, textTwo turns grey with the bean's size, and
-        // textOne is shown along with the empty icon.
+        // The total size text is shown for every bean, also one with no files.
+        bind.textTwo.setText(FileSizeFormatter.INSTANCE.format(whatsAppCleanerBean2.getSize()));
+        // With no files, the preview row is hidden, textTwo turns grey, and textOne is shown along
+        // with the empty icon.
         if (whatsAppCleanerBean2.getSubFile().isEmpty()) {
             bind.toolbarLayout.setVisibility(8);
             bind.textTwo.setTextColor(Color.parseColor("#999999"));
-            bind.textTwo.setText(FileSizeFormatter.INSTANCE.format(whatsAppCleanerBean2.getSize()));
             bind.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_EMPTY));
             bind.textOne.setVisibility(0);
         } else {
@@ -108,7 +109,6 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
             }
             bind.textTwo.setTextColor(Color.parseColor("#355BEA"));
             // The found icon is shown only when the bean has files.
-            bind.textTwo.setText(FileSizeFormatter.INSTANCE.format(whatsAppCleanerBean2.getSize()));
             bind.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_FOUND));
             bind.textOne.setVisibility(8);
         }

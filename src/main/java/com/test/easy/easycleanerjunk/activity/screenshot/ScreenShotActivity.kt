@@ -110,19 +110,24 @@ class ScreenShotActivity : BasePermissionActivity() {
         val screenshots = loadScreenshotGroups()
         launch(Dispatchers.Main) {
             screenShotAdapter.setItems(screenshots)
-            var total = 0L
-            screenshots.forEach { bean ->
-                bean.screenPhotoBean.forEach { photo -> total += photo.file.length() }
-            }
-            // formatted size is "<value> <unit>"
-            FileSizeFormatter.format(total).split(" ").let {
-                binding.titleText.text = it[0]
-                binding.footerText.text = it[1]
-            }
+            showTotalSize(screenshots)
             val photoCount = screenshots.sumOf { it.screenPhotoBean.size }
             // The native ad is shown only above 6 photos or for premium users.
             if (photoCount > 6 || AppSettings.isPremium())
                 AdManager.showNativeAdInto(this@ScreenShotActivity, binding.flAd)
+        }
+    }
+
+    // Shows the listed screenshots' total size, split into value and unit.
+    private fun showTotalSize(screenshots: List<ScreenshotBean>) {
+        var total = 0L
+        screenshots.forEach { bean ->
+            bean.screenPhotoBean.forEach { photo -> total += photo.file.length() }
+        }
+        // formatted size is "<value> <unit>"
+        FileSizeFormatter.format(total).split(" ").let {
+            binding.titleText.text = it[0]
+            binding.footerText.text = it[1]
         }
     }
 
@@ -158,10 +163,7 @@ class ScreenShotActivity : BasePermissionActivity() {
             launch(Dispatchers.Main) {
                 // A photo that could not be deleted stays listed, and the size shown is what is left.
                 screenShotAdapter.removeFiles(selectedPhotos.filter { !it.file.exists() })
-                FileSizeFormatter.format((screenShotAdapter.items as List<ScreenshotBean>).sumOf { bean -> bean.screenPhotoBean.sumOf { it.file.length() } }).split(" ").let {
-                    binding.titleText.text = it[0]
-                    binding.footerText.text = it[1]
-                }
+                showTotalSize(screenShotAdapter.items as List<ScreenshotBean>)
             }
         }
     }
