@@ -115,7 +115,7 @@ EXTRA=$( (cat "$AAR_DIR/r-packages.txt"; echo app) | paste -sd: -)
 ASSET_ARGS=()
 [ -d "$APP_ASSETS" ] && ASSET_ARGS=(-A "$APP_ASSETS")
 
-# 2. aapt: the first -S wins when two define the same resource (app first, then libraries)
+# 3. aapt: the first -S wins when two define the same resource (app first, then libraries)
 aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \

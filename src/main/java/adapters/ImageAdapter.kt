@@ -39,7 +39,7 @@ class ImageAdapter(private val isAudio: Boolean, private val onSelectionChanged:
     fun getSelectedPaths(): List<String> = items.filter { it.isSelect }.map { it.path }
 
     /** The size in bytes of the selected files. */
-    fun getCheckedPaths(): Long = getSelectedPaths().sumOf { File(it).length() }
+    fun getSelectedSize(): Long = getSelectedPaths().sumOf { File(it).length() }
 
     override fun getItemCount() = items.size
 

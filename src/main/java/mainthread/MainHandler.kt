@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher as MainDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
@@ -14,7 +14,7 @@ object MainHandler {
     /**
      * Null if building the handler throws, so callers must cope with having no dispatcher.
      */
-    val mainHandler: MainDispatcher? = try {
+    val mainDispatcher: HandlerDispatcher? = try {
         createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     } catch (throwable: Throwable) {
         null
@@ -24,7 +24,7 @@ object MainHandler {
         if (async) {
             // From API 28 the createAsync factory is used; any failure on this path propagates
             // instead of falling back.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                 return method.invoke(null, looper) as Handler
             }

@@ -4,19 +4,19 @@ import com.test.easy.easycleanerjunk.R;
 
 /** Layouts of the screens, by the names the code uses. */
 public final class LayoutIds {
-    public static final int a = R.layout.progress_list;
-    public static final int A = R.layout.recycler_text;
-    public static final int b = R.layout.lottie_text;
+    public static final int progressList = R.layout.progress_list;
+    public static final int recyclerText = R.layout.recycler_text;
+    public static final int lottieText = R.layout.lottie_text;
     public static final int blockFrame = R.layout.block_frame;
-    public static final int c = R.layout.lottie_dual;
-    public static final int C = R.layout.switch_settings;
+    public static final int lottieDual = R.layout.lottie_dual;
+    public static final int switchSettings = R.layout.switch_settings;
     public static final int cardButton = R.layout.card_button;
     public static final int cardInfo = R.layout.card_info;
     public static final int coordinatorList = R.layout.coordinator_list;
-    public static final int D = R.layout.lottie_counter;
+    public static final int lottieCounter = R.layout.lottie_counter;
     public static final int dualButton = R.layout.dual_button;
     public static final int expandable_list = R.layout.expandable_list;
-    public static final int F = R.layout.lottie_two_text;
+    public static final int lottieTwoText = R.layout.lottie_two_text;
     public static final int frameLottie = R.layout.frame_lottie;
     public static final int frameRecycler = R.layout.frame_recycler;
     public static final int header = R.layout.header;

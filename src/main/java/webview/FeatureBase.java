@@ -92,9 +92,9 @@ public abstract class FeatureBase implements ConditionallySupportedFeature {
    /**
     * Availability depends only on the supported list.
     */
-   public static class UnsupportedFeature extends FeatureBase {
+   public static class NoFrameworkFeature extends FeatureBase {
       
-      public UnsupportedFeature(String name, String supportedKey) {
+      public NoFrameworkFeature(String name, String supportedKey) {
          super(name, supportedKey);
       }
 
@@ -113,7 +113,7 @@ public abstract class FeatureBase implements ConditionallySupportedFeature {
 
       
       public final boolean isSdkSupported() {
-         return Build.VERSION.SDK_INT >= 26;
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
       }
    }
 
@@ -126,7 +126,7 @@ public abstract class FeatureBase implements ConditionallySupportedFeature {
 
       
       public final boolean isSdkSupported() {
-         return Build.VERSION.SDK_INT >= 27;
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
       }
    }
 
@@ -139,7 +139,7 @@ public abstract class FeatureBase implements ConditionallySupportedFeature {
 
       
       public final boolean isSdkSupported() {
-         return Build.VERSION.SDK_INT >= 28;
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
       }
    }
 
@@ -152,7 +152,7 @@ public abstract class FeatureBase implements ConditionallySupportedFeature {
 
       
       public final boolean isSdkSupported() {
-         return Build.VERSION.SDK_INT >= 29;
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
       }
    }
 
@@ -168,7 +168,7 @@ public abstract class FeatureBase implements ConditionallySupportedFeature {
 
       
       public final boolean isSdkSupported() {
-         return Build.VERSION.SDK_INT >= 33;
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
       }
    }
 

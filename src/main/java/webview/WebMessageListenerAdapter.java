@@ -28,8 +28,8 @@ public class WebMessageListenerAdapter implements WebMessageListenerBoundaryInte
    }
 
    public void onPostMessage(WebView view, InvocationHandler messageHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) {
-      WebMessageBoundaryInterface b = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler);
-      WebMessageCompat webMessage = WebMessageUtil.toWebMessage(b);
+      WebMessageBoundaryInterface boundaryMessage = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler);
+      WebMessageCompat webMessage = WebMessageUtil.toWebMessage(boundaryMessage);
       // A message with an unknown payload type is dropped: the listener is not called and no reply
       // proxy is made.
       if (webMessage != null) {

@@ -10,8 +10,8 @@ import androidx.webkit.WebMessagePortCompat;
 public class WebMessagePortAdapter extends WebMessagePortCompat {
     public WebMessagePortBoundaryInterface boundaryPort;
 
-    public WebMessagePortAdapter(InvocationHandler boundaryPort) {
+    public WebMessagePortAdapter(InvocationHandler portHandler) {
         // The handler is converted to a typed port once, when the adapter is built.
-        this.boundaryPort = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, boundaryPort);
+        this.boundaryPort = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, portHandler);
     }
 }

@@ -41,11 +41,11 @@ public class ImageAdapterTest {
         adapter.onBindViewHolder(holder, 1);
         holder.itemView.performClick();
         assertEquals(Collections.singletonList(b), adapter.getSelectedPaths());
-        assertEquals(250L, adapter.getCheckedPaths());
+        assertEquals(250L, adapter.getSelectedSize());
         assertEquals(Collections.singletonList(false), allSelected);
 
         adapter.setAllSelected(true);
-        assertEquals(350L, adapter.getCheckedPaths());
+        assertEquals(350L, adapter.getSelectedSize());
         holder.itemView.performClick();
         assertEquals(Collections.singletonList(a), adapter.getSelectedPaths());
     }

@@ -41,6 +41,6 @@ public class WebMessageListenerAdapterTest {
         assertEquals("hello", ((WebMessageCompat) got.get(0)).getData());
         assertNotNull(got.get(1));
         assertSame(got.get(1), got.get(3));
-        assertSame(((JsReplyProxyAdapter) got.get(1)), peer[0]);
+        assertSame(got.get(1), peer[0]);
     }
 }

@@ -13,7 +13,7 @@ class MainHandlerTest {
     @Test
     fun mainDispatcherRunsOnTheMainLooper() {
         var ranOnMain = false
-        MainHandler.mainHandler!!.dispatch(EmptyCoroutineContext, Runnable { ranOnMain = Looper.myLooper() == Looper.getMainLooper() })
+        MainHandler.mainDispatcher!!.dispatch(EmptyCoroutineContext, Runnable { ranOnMain = Looper.myLooper() == Looper.getMainLooper() })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ranOnMain)
     }

@@ -5,5 +5,5 @@ import webview.FeatureBase;
 
 public class WebViewFeatureInternal {
     public static final FeatureBase WEB_MESSAGE_ARRAY_BUFFER =
-            new FeatureBase.UnsupportedFeature("WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_ARRAY_BUFFER");
+            new FeatureBase.NoFrameworkFeature("WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_ARRAY_BUFFER");
 }

@@ -146,9 +146,9 @@ public class AdLimits {
     }
 
     public String todayString() {
-        Date today = Calendar.getInstance().getTime();
+        Date now = Calendar.getInstance().getTime();
         // Uses the default locale and time zone, so the day changes at local midnight.
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(today);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now);
     }
 
     public boolean shouldDisplayAd() {
@@ -180,11 +180,11 @@ public class AdLimits {
         displayCount++;
         // With the default of 3 the event fires on the third display; storing -1 turns it off for
         // later displays.
-        int num = RemoteConfig.getInstance().getInt("facebookAdShowEventCount", 3);
+        int showEventThreshold = RemoteConfig.getInstance().getInt("facebookAdShowEventCount", 3);
         // Report the ad show event once, after the configured number of displays.
-        if (displayCount >= num && num != -1) {
-            com.facebook.appevents.AppEventsLogger logger1 = com.facebook.appevents.AppEventsLogger.newLogger(BaseApplication.instance);
-            logger1.logEvent("ad_show");
+        if (displayCount >= showEventThreshold && showEventThreshold != -1) {
+            com.facebook.appevents.AppEventsLogger logger = com.facebook.appevents.AppEventsLogger.newLogger(BaseApplication.instance);
+            logger.logEvent("ad_show");
             RemoteConfig.getInstance().putInt("facebookAdShowEventCount", -1);
         }
         // Saved after the check, under the current day's key.

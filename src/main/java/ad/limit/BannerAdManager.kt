@@ -24,10 +24,10 @@ object BannerAdManager {
 
     private fun sizeAndLoadBanner(context:Context,adContainerView: ViewGroup,container: LinearLayout) {
         val displayMetrics = context.resources.displayMetrics
-        val screenWidth = displayMetrics.density
+        val density = displayMetrics.density
         // Width is in pixels and density is pixels per dp, so this gives dp, e.g. 1080 / 2.75 =
         // 392.
-        val adWidth = (adContainerView.width / screenWidth).toInt()
+        val adWidth = (adContainerView.width / density).toInt()
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
         adView?.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         adView?.adSize = adSize

@@ -9,9 +9,9 @@ public final class InterstitialAdHelper {
     public static final InterstitialAdHelper instance = new InterstitialAdHelper();
     public static final InterstitialAdHelper INSTANCE = instance;
 
-    public static /* synthetic */ void showInterstitial$default(InterstitialAdHelper interstitialAdHelper, Activity activity, Function0<Unit> afterShow, int i, Object obj) {
+    public static /* synthetic */ void showInterstitial$default(InterstitialAdHelper interstitialAdHelper, Activity activity, Function0<Unit> afterShow, int mask, Object unused) {
         // Bit 2 of the mask means afterShow was not supplied; it then becomes null.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             afterShow = null;
         }
         interstitialAdHelper.showInterstitial(activity, afterShow);

@@ -41,14 +41,14 @@ public abstract class AdSession {
   // Web view object which is used inside ad session.
   public ViewReference webViewRef;
 
-  /**
-   * markVisible and markNotVisible drop events stamped before startTime.
-   */
   public AdState adState = AdState.AD_STATE_IDLE;
   public SessionContext sessionContext;
   // Ad events object corresponding to this session.
   public AdEvents adEvents;
 
+  /**
+   * markVisible and markNotVisible drop events stamped before startTime.
+   */
   public long startTime;
 
   /**
@@ -144,17 +144,17 @@ public abstract class AdSession {
     JsBridge.getInstance().publishError(getWebView(), error.getValue());
   }
 
-  public void start(AdSessionHandle mediaEvents, SessionConfig adSessionConfig) {
+  public void start(AdSessionHandle sessionHandle, SessionConfig adSessionConfig) {
     // Same as startWithData with no facilitator config.
-    startWithData(mediaEvents, adSessionConfig, null);
+    startWithData(sessionHandle, adSessionConfig, null);
   }
 
   /**
    * Starts the session linked to this object.
    */
-  public void startWithData(AdSessionHandle mediaEvents, SessionConfig adSessionConfig,
+  public void startWithData(AdSessionHandle sessionHandle, SessionConfig adSessionConfig,
       JSONObject facilitatorConfig) {
-    String sessionId = mediaEvents.getAdSessionId();
+    String sessionId = sessionHandle.getAdSessionId();
 
     JSONObject sessionData = new JSONObject();
     JsonUtils.put(sessionData, "environment", "app");

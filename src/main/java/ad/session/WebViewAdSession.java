@@ -50,7 +50,7 @@ public class WebViewAdSession extends AdSession {
    * Starts the session, passing the verification resources along.
    */
   @Override
-  public void start(AdSessionHandle mediaEvents,
+  public void start(AdSessionHandle sessionHandle,
       SessionConfig adSessionConfig) {
     JSONObject jsonObject = new JSONObject();
 
@@ -64,7 +64,7 @@ public class WebViewAdSession extends AdSession {
     }
 
     // The verification resources go out as the facilitator config, one JSON entry per map key.
-    super.startWithData(mediaEvents, adSessionConfig, jsonObject);
+    super.startWithData(sessionHandle, adSessionConfig, jsonObject);
   }
 
   @Override
@@ -82,8 +82,8 @@ public class WebViewAdSession extends AdSession {
     if (lastSetupTime == null) {
       elapsedTimeSinceSetup = minHtmlTearDownTime;
     } else {
-      long nano = TimeUtils.nanoTime() - lastSetupTime;
-      elapsedTimeSinceSetup = TimeUnit.MILLISECONDS.convert(nano, TimeUnit.NANOSECONDS);
+      long elapsedNanos = TimeUtils.nanoTime() - lastSetupTime;
+      elapsedTimeSinceSetup = TimeUnit.MILLISECONDS.convert(elapsedNanos, TimeUnit.NANOSECONDS);
     }
 
     // Example: released 1000 ms after setup waits 3000 ms; after 3000 ms or more, or never set up,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlow
-import kotlinx.coroutines.flow.internal.SendingCollector as SafeCollector
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.ContinuationInterceptor
@@ -53,7 +53,7 @@ internal abstract class FlowOperator<S, T>(
                 newCtx[ContinuationInterceptor] == ctx[ContinuationInterceptor] -> {
                     // Only non-interceptor elements differ, so the context can switch without
                     // dispatching to another thread.
-                    collectInScope(collector, newCtx)
+                    collectWithContextUndispatched(collector, newCtx)
                     return
                 }
             }
@@ -67,13 +67,13 @@ internal abstract class FlowOperator<S, T>(
      * Collects the upstream into the producer [scope].
      */
     override suspend fun collectTo(scope: ProducerScope<T>) {
-        collectFlow(SafeCollector(scope))
+        collectFlow(SendingCollector(scope))
     }
 
     /**
      * Executes [collectFlow] in the modified context without dispatching.
      */
-    private suspend fun collectInScope(
+    private suspend fun collectWithContextUndispatched(
         collector: FlowCollector<T>,
         context: CoroutineContext,
     ) {

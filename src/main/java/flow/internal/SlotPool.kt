@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
  * Pool of slots that are allocated and freed under the lock of this object.
  */
 internal abstract class SlotPool {
-    private var slots: Array<WaiterQueue?>? = null
+    private var slots: Array<SharedFlowSlot?>? = null
     var size = 0
         private set
     private var nextIndex = 0
@@ -14,7 +14,7 @@ internal abstract class SlotPool {
     /**
      * Acquires a slot to work with, growing the pool when all slots are in use.
      */
-    fun allocate(): WaiterQueue = synchronized(this) {
+    fun allocate(): SharedFlowSlot = synchronized(this) {
         // Pick first preallocated or create new one
         var slots = slots
         // The pool starts with 2 slots and doubles when every slot is in use: 2, 4, 8.
@@ -27,7 +27,7 @@ internal abstract class SlotPool {
         }
 
         var index = nextIndex
-        var slot: WaiterQueue?
+        var slot: SharedFlowSlot?
         do {
             slot = slots[index]
             if (slot == null) {
@@ -42,13 +42,13 @@ internal abstract class SlotPool {
         slot!!
     }
 
-    abstract fun createSlots(size: Int): Array<WaiterQueue?>
-    abstract fun createSlot(): WaiterQueue
+    abstract fun createSlots(size: Int): Array<SharedFlowSlot?>
+    abstract fun createSlot(): SharedFlowSlot
 
     /**
      * Frees the slot and resumes the continuations it hands back.
      */
-    fun free(slot: WaiterQueue) = synchronized(this) {
+    fun free(slot: SharedFlowSlot) = synchronized(this) {
         // Reset next index if last one was deallocated
         if (--size == 0) nextIndex = 0
 

@@ -93,7 +93,7 @@ public final class LottieCounterBinding implements ViewBinding {
   @NonNull
   public static LottieCounterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.D, parent, false);
+    View root = inflater.inflate(LayoutIds.lottieCounter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -100,7 +100,7 @@ public final class LottieDualBinding implements ViewBinding {
   @NonNull
   public static LottieDualBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.c, parent, false);
+    View root = inflater.inflate(LayoutIds.lottieDual, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

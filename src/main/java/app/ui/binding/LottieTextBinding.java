@@ -101,7 +101,7 @@ public final class LottieTextBinding implements ViewBinding {
   @NonNull
   public static LottieTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.b, parent, false);
+    View root = inflater.inflate(LayoutIds.lottieText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -116,7 +116,7 @@ public final class LottieTwoTextBinding implements ViewBinding {
   @NonNull
   public static LottieTwoTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.F, parent, false);
+    View root = inflater.inflate(LayoutIds.lottieTwoText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

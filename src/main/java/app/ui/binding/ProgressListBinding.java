@@ -155,7 +155,7 @@ public final class ProgressListBinding implements ViewBinding {
   @NonNull
   public static ProgressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.a, parent, false);
+    View root = inflater.inflate(LayoutIds.progressList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -172,7 +172,7 @@ public final class RecyclerTextBinding implements ViewBinding {
   @NonNull
   public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.A, parent, false);
+    View root = inflater.inflate(LayoutIds.recyclerText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -122,7 +122,7 @@ public final class SwitchSettingsBinding implements ViewBinding {
   @NonNull
   public static SwitchSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.C, parent, false);
+    View root = inflater.inflate(LayoutIds.switchSettings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

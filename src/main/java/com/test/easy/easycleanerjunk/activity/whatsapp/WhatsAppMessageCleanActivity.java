@@ -147,7 +147,7 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
             }
 
             // The formatted size is "<number> <unit>"; both parts get their own label.
-            List parts = StringsKt.split(sizeFormatter.format(sizeAdapter.getCheckedPaths()), new String[]{" "}, false, 0);
+            List parts = StringsKt.split(sizeFormatter.format(sizeAdapter.getSelectedSize()), new String[]{" "}, false, 0);
             WhatsAppMessageCleanActivity.this.getBinding().titleText.setText((CharSequence)parts.get(0));
             WhatsAppMessageCleanActivity.this.getBinding().footerText.setText((CharSequence)parts.get(1));
          }
@@ -243,7 +243,7 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
          sizeAdapter = null;
       }
 
-      List parts = StringsKt.split(sizeFormatter.format(sizeAdapter.getCheckedPaths()), new String[]{" "}, false, 0);
+      List parts = StringsKt.split(sizeFormatter.format(sizeAdapter.getSelectedSize()), new String[]{" "}, false, 0);
       activity.getBinding().titleText.setText((CharSequence)parts.get(0));
       activity.getBinding().footerText.setText((CharSequence)parts.get(1));
    }
