@@ -9,13 +9,13 @@ import statusbar.RemoteConfig;
  */
 public final class AppContext {
     public static Context context;
-    public static final RemoteConfig prefs = RemoteConfig.getInstance();
+    public static final RemoteConfig config = RemoteConfig.getInstance();
 
     public static Context context() {
         return context;
     }
 
     public static RemoteConfig getConfig() {
-        return prefs;
+        return config;
     }
 }

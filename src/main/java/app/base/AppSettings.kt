@@ -38,7 +38,7 @@ object AppSettings {
     fun isNewUser() = !prefs.getBoolean("scan_started", false)
 
     /** Set when the junk-clean guide has been shown. */
-    fun setFlag(flag: Boolean) = prefs.edit().putBoolean("guide_shown", flag).apply()
+    fun setGuideShown(shown: Boolean) = prefs.edit().putBoolean("guide_shown", shown).apply()
 
     fun isScanFinished() = prefs.getBoolean("scan_finished", false)
     fun isFirstRun() = prefs.getBoolean("first_run", false)

@@ -136,7 +136,7 @@ abstract class BasePermissionActivity : AppCompatActivity() {
         // A new main screen is started only when none is already on the stack, so leaving never
         // stacks a second copy.
         if (this !is NewMainActivity && !ActivityStack.getInstance().contains(NewMainActivity::class.java)) {
-            val intent = Intent(this, NewMainActivity::class.java);
+            val intent = Intent(this, NewMainActivity::class.java)
             startActivity(
                 intent
             )
@@ -169,15 +169,15 @@ abstract class BasePermissionActivity : AppCompatActivity() {
 
     inner class DismissCallback : Function1<Dialog, Unit> {
 
-        override fun invoke(it: Dialog) {
+        override fun invoke(dialog: Dialog) {
             goToMain()
         }
     }
 
     inner class OpenSettingsCallback : Function1<Dialog, Unit> {
-        override fun invoke(it: Dialog) {
-            val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-            intent.addCategory("android.intent.category.DEFAULT")
+        override fun invoke(dialog: Dialog) {
+            val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+            intent.addCategory(Intent.CATEGORY_DEFAULT)
             intent.data = Uri.parse("package:$packageName")
             settingsLauncher.launch(intent)
             // The trip screen is started after the settings intent, so it opens on top of the

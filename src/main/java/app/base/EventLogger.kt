@@ -7,8 +7,8 @@ import org.json.JSONObject
 object EventLogger {
     @JvmStatic
     @JvmOverloads
-    fun logEvent(name: String, value: String? = null, params: JSONObject? = null, flag: Boolean = false) {
-        LogUtils.log("event", "$name value=$value params=$params", flag)
+    fun logEvent(name: String, value: String? = null, params: JSONObject? = null, error: Boolean = false) {
+        LogUtils.log("event", "$name value=$value params=$params", error)
     }
 
     @JvmStatic

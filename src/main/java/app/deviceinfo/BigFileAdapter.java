@@ -126,9 +126,8 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
         // An empty payload list means a full bind. Any payload, such as the one sent by
         // onSelectClick, takes the short branch below.
         if (payloads.isEmpty()) {
-            View ivPlay = binding.ivPlay;
-            // 0 is VISIBLE and 8 is GONE, so the play badge takes space only on video rows.
-            ivPlay.setVisibility(data.isVideo() ? 0 : 8);
+            // The play badge takes space only on video rows.
+            binding.ivPlay.setVisibility(data.isVideo() ? View.VISIBLE : View.GONE);
             // The first matching type wins. Images and videos get a Glide thumbnail from the file
             // path, and the rest get a fixed icon.
             if (data.isImage()) {
@@ -179,11 +178,11 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
     }
 
     public static final void onItemClick(
-            BigFileAdapter this$0,
-            FileBean $data,
-            View it
+            BigFileAdapter adapter,
+            FileBean file,
+            View view
     ) {
-        this$0.itemClick.invoke($data);
+        adapter.itemClick.invoke(file);
     }
 
     /**
@@ -191,29 +190,29 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
      * which may be empty.
      */
     public static final void onSelectClick(
-            FileBean $data,
-            CardVideoBinding $binding,
-            BigFileAdapter this$0,
+            FileBean file,
+            CardVideoBinding binding,
+            BigFileAdapter adapter,
             int position,
-            View it
+            View view
     ) {
-        $data.setSelect(!$data.isSelect());
-        $binding.iconThree.setSelected($data.isSelect());
+        file.setSelect(!file.isSelect());
+        binding.iconThree.setSelected(file.isSelect());
         // A non-null payload makes the rebind take the selection-only branch, so the thumbnail is
         // not reloaded.
-        this$0.notifyItemChanged(position, "dasds");
-        Iterable $this$filter$iv = this$0.items;
-        Collection destination$iv$iv = new ArrayList();
-        Iterator it2 = $this$filter$iv.iterator();
+        adapter.notifyItemChanged(position, "dasds");
+        Iterable files = adapter.items;
+        Collection selected = new ArrayList();
+        Iterator iterator = files.iterator();
 
-        while (it2.hasNext()) {
-            Object element$iv$iv = it2.next();
-            if (((FileBean) element$iv$iv).isSelect()) {
-                destination$iv$iv.add(element$iv$iv);
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (((FileBean) element).isSelect()) {
+                selected.add(element);
             }
         }
 
-        this$0.selectClick.invoke((List) destination$iv$iv);
+        adapter.selectClick.invoke((List) selected);
     }
 
     public static final class BigFileViewHolder extends RecyclerView.ViewHolder {

@@ -43,7 +43,7 @@ constructor(  val onItemFinish : (title : String, index: Int)->Unit,val onFinish
         // If the cast or the view update fails, that frame is skipped. The animation itself keeps
         // running.
         runCatching {
-            binding.tvStorageValue.rotation = it.animatedValue as Float
+            binding.ivStorageValue.rotation = it.animatedValue as Float
         }
     }
 
@@ -66,9 +66,9 @@ constructor(  val onItemFinish : (title : String, index: Int)->Unit,val onFinish
             ivStorageItem.setImageResource(bean.icon)
 
             if (bean.isLoaded) {
-                tvStorageValue.setImageResource(IconIds.statusDone)
+                ivStorageValue.setImageResource(IconIds.statusDone)
             }else{
-                tvStorageValue.setImageResource(IconIds.statusLoading)
+                ivStorageValue.setImageResource(IconIds.statusLoading)
             }
 
             // A rebind of a row that is already loading must not start a second animator.

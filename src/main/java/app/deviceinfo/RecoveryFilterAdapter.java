@@ -92,11 +92,11 @@ public final class RecoveryFilterAdapter extends RecyclerView.Adapter {
     }
 
     public static final void onItemClick(
-            RecoveryFilterAdapter this$0,
-            RecoveryFilterBean $bean,
-            View it
+            RecoveryFilterAdapter adapter,
+            RecoveryFilterBean bean,
+            View view
     ) {
-        this$0.onClick.invoke($bean);
+        adapter.onClick.invoke(bean);
     }
 
     public final class RecoveryFilterViewHolder extends RecyclerView.ViewHolder {

@@ -61,45 +61,45 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
      * Returns the selected photos of all groups, flattened in group order.
      */
     public final List<ScreenPhotoBean> getAllSelectedPhotos() {
-        Iterable $this$flatMap$iv = this.items;
-        Collection destination$iv = new ArrayList();
+        Iterable groups = this.items;
+        Collection result = new ArrayList();
 
-        Iterator it = $this$flatMap$iv.iterator();
+        Iterator it = groups.iterator();
 
         while (it.hasNext()) {
-            Iterable element$iv = ((ScreenshotBean) it.next()).getScreenPhotoBean();
-            Iterator it2 = element$iv.iterator();
-            Collection destination$iv$iv = new ArrayList();
+            Iterable photos = ((ScreenshotBean) it.next()).getScreenPhotoBean();
+            Iterator photoIterator = photos.iterator();
+            Collection selected = new ArrayList();
 
-            while (it2.hasNext()) {
-                Object element$iv$iv2 = it2.next();
-                if (((ScreenPhotoBean) element$iv$iv2).isSelect()) {
-                    destination$iv$iv.add(element$iv$iv2);
+            while (photoIterator.hasNext()) {
+                Object photo = photoIterator.next();
+                if (((ScreenPhotoBean) photo).isSelect()) {
+                    selected.add(photo);
                 }
             }
 
-            CollectionsKt.addAll(destination$iv, destination$iv$iv);
+            CollectionsKt.addAll(result, selected);
         }
 
-        return (List) destination$iv;
+        return (List) result;
     }
 
     public final void selectAll(boolean select) {
-        ArrayList $this$forEach$iv = this.items;
-        Iterator it = $this$forEach$iv.iterator();
+        ArrayList groups = this.items;
+        Iterator it = groups.iterator();
 
         while (it.hasNext()) {
-            Object element$iv = it.next();
-            ScreenshotBean it2 = (ScreenshotBean) element$iv;
+            Object groupElement = it.next();
+            ScreenshotBean group = (ScreenshotBean) groupElement;
             // Group and photo flags are set together so the header label matches the photos.
-            it2.setSelect(select);
-            Iterable $this$forEach$iv2 = it2.getScreenPhotoBean();
-            Iterator it3 = $this$forEach$iv2.iterator();
+            group.setSelect(select);
+            Iterable photos = group.getScreenPhotoBean();
+            Iterator photoIterator = photos.iterator();
 
-            while (it3.hasNext()) {
-                Object element$iv2 = it3.next();
-                ScreenPhotoBean it4 = (ScreenPhotoBean) element$iv2;
-                it4.setSelect(select);
+            while (photoIterator.hasNext()) {
+                Object photoElement = photoIterator.next();
+                ScreenPhotoBean photo = (ScreenPhotoBean) photoElement;
+                photo.setSelect(select);
             }
         }
 
@@ -113,21 +113,21 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
         Iterator it = this.items.iterator();
 
         int count;
-        Iterable $this$count$iv;
-        Collection destination$iv$iv;
-        Iterator it2;
-        Object element$iv$iv2;
-        for (count = 0; it.hasNext(); count += destination$iv$iv.size()) {
-            Object element$iv = it.next();
-            ScreenshotBean it3 = (ScreenshotBean) element$iv;
-            $this$count$iv = it3.getScreenPhotoBean();
-            destination$iv$iv = new ArrayList();
-            it2 = $this$count$iv.iterator();
+        Iterable photos;
+        Collection selected;
+        Iterator photoIterator;
+        Object photo;
+        for (count = 0; it.hasNext(); count += selected.size()) {
+            Object element = it.next();
+            ScreenshotBean group = (ScreenshotBean) element;
+            photos = group.getScreenPhotoBean();
+            selected = new ArrayList();
+            photoIterator = photos.iterator();
 
-            while (it2.hasNext()) {
-                element$iv$iv2 = it2.next();
-                if (((ScreenPhotoBean) element$iv$iv2).isSelect()) {
-                    destination$iv$iv.add(element$iv$iv2);
+            while (photoIterator.hasNext()) {
+                photo = photoIterator.next();
+                if (((ScreenPhotoBean) photo).isSelect()) {
+                    selected.add(photo);
                 }
             }
         }
@@ -135,9 +135,9 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
         return count;
     }
 
-    public final void setItems(List screenshotBean) {
+    public final void setItems(List groups) {
         this.items.clear();
-        this.items.addAll((Collection) screenshotBean);
+        this.items.addAll((Collection) groups);
         this.notifyDataSetChanged();
     }
 
@@ -148,9 +148,9 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
         Iterator it = this.items.iterator();
 
         while (it.hasNext()) {
-            Object element$iv = it.next();
-            ScreenshotBean it2 = (ScreenshotBean) element$iv;
-            it2.getScreenPhotoBean().removeAll((Collection) CollectionsKt.toList((Iterable) files));
+            Object element = it.next();
+            ScreenshotBean group = (ScreenshotBean) element;
+            group.getScreenPhotoBean().removeAll((Collection) CollectionsKt.toList((Iterable) files));
         }
         // Drop groups left without any photo.
         Function1 emptyPredicate = EmptyScreenshotPredicate.INSTANCE;
@@ -204,8 +204,8 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
                         binding.group,
                         false
                 );
-                // 4 is INVISIBLE, so the cell stays hidden but keeps its space, unlike GONE.
-                placeholder.setVisibility(4);
+                // INVISIBLE, so the cell stays hidden but keeps its space, unlike GONE.
+                placeholder.setVisibility(View.INVISIBLE);
                 binding.group.addView(placeholder);
             }
         }
@@ -237,69 +237,69 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
      * redrawn, and the total count across all groups is reported.
      */
     public static final void onGroupSelectClick(
-            ScreenshotBean $bean,
-            ScreenshotAdapter this$0,
+            ScreenshotBean group,
+            ScreenshotAdapter adapter,
             int position,
-            View it
+            View view
     ) {
-        $bean.setSelect(!$bean.isSelect());
-        Iterator it2 = $bean.getScreenPhotoBean().iterator();
+        group.setSelect(!group.isSelect());
+        Iterator photoIterator = group.getScreenPhotoBean().iterator();
 
-        while (it2.hasNext()) {
-            ((ScreenPhotoBean) it2.next()).setSelect($bean.isSelect());
+        while (photoIterator.hasNext()) {
+            ((ScreenPhotoBean) photoIterator.next()).setSelect(group.isSelect());
         }
 
-        this$0.notifyItemChanged(position);
-        this$0.onSelect.invoke(this$0.countSelectedPhotos());
+        adapter.notifyItemChanged(position);
+        adapter.onSelect.invoke(adapter.countSelectedPhotos());
     }
 
     /**
      * Toggles one photo and recomputes the group flag from all of its photos.
      */
     public static final void onPhotoClick(
-            ScreenPhotoBean $screenPhotoBean,
-            CardImageBinding $photoBinding,
-            ScreenshotBean $bean,
-            ScreenshotAdapter this$0,
-            View it
+            ScreenPhotoBean photo,
+            CardImageBinding photoBinding,
+            ScreenshotBean group,
+            ScreenshotAdapter adapter,
+            View view
     ) {
-        $screenPhotoBean.setSelect(!$screenPhotoBean.isSelect());
-        $photoBinding.ivSelector.setSelected($screenPhotoBean.isSelect());
-        // The group counts as selected only when every photo in it is.
+        photo.setSelect(!photo.isSelect());
+        photoBinding.ivSelector.setSelected(photo.isSelect());
+        // The group counts as selected only when every photo in view is.
         boolean allSelected = true;
-        Iterator it2 = $bean.getScreenPhotoBean().iterator();
+        Iterator photoIterator = group.getScreenPhotoBean().iterator();
 
-        while (it2.hasNext()) {
-            ScreenPhotoBean photos;
+        while (photoIterator.hasNext()) {
+            ScreenPhotoBean other;
             do {
-                if (!it2.hasNext()) {
-                    $bean.setSelect(allSelected);
+                if (!photoIterator.hasNext()) {
+                    group.setSelect(allSelected);
                     // A full redraw lets the group header label pick up the new flag.
-                    this$0.notifyDataSetChanged();
-                    this$0.onSelect.invoke(this$0.countSelectedPhotos());
+                    adapter.notifyDataSetChanged();
+                    adapter.onSelect.invoke(adapter.countSelectedPhotos());
                     return;
                 }
 
-                photos = (ScreenPhotoBean) it2.next();
-            } while (photos.isSelect());
+                other = (ScreenPhotoBean) photoIterator.next();
+            } while (other.isSelect());
 
             // One unselected photo is enough. The scan goes on, but the flag stays false.
             allSelected = false;
         }
 
-        $bean.setSelect(allSelected);
-        this$0.notifyDataSetChanged();
-        this$0.onSelect.invoke(this$0.countSelectedPhotos());
+        group.setSelect(allSelected);
+        adapter.notifyDataSetChanged();
+        adapter.onSelect.invoke(adapter.countSelectedPhotos());
     }
 
     /**
      * Unboxes the predicate result, so a null result would throw NullPointerException.
      */
     public static final boolean applyPredicate(
-            Function1 $tmp0,
-            Object p0
+            Function1 predicate,
+            Object group
     ) {
-        return (Boolean) $tmp0.invoke(p0);
+        return (Boolean) predicate.invoke(group);
     }
 
     public final class ScreenshotViewHolder extends RecyclerView.ViewHolder {

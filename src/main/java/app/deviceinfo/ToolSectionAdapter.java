@@ -41,11 +41,11 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ToolSectionAdapter(Activity activity, Function1 onItemClickListener) {
+    public ToolSectionAdapter(Activity activity, Function1 itemClick) {
         Intrinsics.checkNotNullParameter(activity, "context");
-        Intrinsics.checkNotNullParameter(onItemClickListener, "itemClick");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         this.activity = activity;
-        this.itemClick = onItemClickListener;
+        this.itemClick = itemClick;
         // kName is the fixed key sent on click, fName is the label shown, and the int is the icon
         // resource. Some labels come from string resources and some are literal text.
         List<ToolUI> tools = CollectionsKt.listOf(
@@ -70,11 +70,11 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public ToolViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public ToolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 gets the ad frame and any other type gets the tools card. This must stay in
         // step with getItemViewType.
-        return new ToolViewHolder(ViewInflater.INSTANCE.inflate(i == 0 ? LayoutIds.FRAME_CONTAINER : LayoutIds.CONSTRAINT_CARD, viewGroup, false));
+        return new ToolViewHolder(ViewInflater.INSTANCE.inflate(viewType == 0 ? LayoutIds.FRAME_CONTAINER : LayoutIds.CONSTRAINT_CARD, parent, false));
     }
 
     @Override
@@ -83,19 +83,18 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
-        // The XOR with true is a negation. An ad section gives type 0 and a tools section gives
-        // type 1.
-        return this.list.get(i).isAd() ^ true ? 1 : 0;
+    public int getItemViewType(int position) {
+        // An ad section gives type 0 and a tools section gives type 1.
+        return !this.list.get(position).isAd() ? 1 : 0;
     }
 
     /**
      * An ad row is only bound to check its layout and nothing is filled in. A tools row gets its
      * title and one inflated view per tool.
      */
-    public void bindSection(ToolViewHolder holder, int i) {
+    public void bindSection(ToolViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ToolsUI toolsUI = this.list.get(i);
+        ToolsUI toolsUI = this.list.get(position);
         if (toolsUI.isAd()) {
             Intrinsics.checkNotNullExpressionValue(FrameContainerBinding.bind(holder.itemView), "bind(...)");
             return;
@@ -105,41 +104,41 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
         constraintCardBinding.labelText.setText(toolsUI.getTittle());
         // A rebound row starts empty, so each tool is shown once.
         constraintCardBinding.topLayout.removeAllViews();
-        int i2 = 0;
+        int index = 0;
         for (Object obj : toolsUI.getTools()) {
-            int i3 = i2 + 1;
-            // i2 only counts items. It throws if the count wraps past Integer.MAX_VALUE.
-            if (i2 < 0) {
+            int nextIndex = index + 1;
+            // index only counts items. It throws if the count wraps past Integer.MAX_VALUE.
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             final ToolUI toolUI = (ToolUI) obj;
             // Inflating against topLayout gives the item LayoutParams of that parent without
             // attaching it. It is attached later by addView.
-            View inflate = ViewInflater.INSTANCE.inflate(LayoutIds.TOOL_ITEM, constraintCardBinding.topLayout, false);
-            ImageTextBinding bind = ImageTextBinding.bind(inflate);
-            Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
-            bind.imageView.setImageResource(toolUI.getDrawable());
-            bind.textView.setText(toolUI.getfName());
-            bind.getRoot().setSelected(toolUI.getkName().equals(this.highlighted));
+            View toolView = ViewInflater.INSTANCE.inflate(LayoutIds.TOOL_ITEM, constraintCardBinding.topLayout, false);
+            ImageTextBinding toolBinding = ImageTextBinding.bind(toolView);
+            Intrinsics.checkNotNullExpressionValue(toolBinding, "bind(...)");
+            toolBinding.imageView.setImageResource(toolUI.getDrawable());
+            toolBinding.textView.setText(toolUI.getfName());
+            toolBinding.getRoot().setSelected(toolUI.getkName().equals(this.highlighted));
             // Each listener keeps the toolUI of its own loop pass, so a tap reports the tool that
             // was tapped.
-            bind.getRoot().setOnClickListener(new View.OnClickListener() {
+            toolBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
                     ToolSectionAdapter.onToolClick(ToolSectionAdapter.this, toolUI, view);
                 }
             });
-            constraintCardBinding.topLayout.addView(inflate);
-            i2 = i3;
+            constraintCardBinding.topLayout.addView(toolView);
+            index = nextIndex;
         }
     }
 
-    public static final void onToolClick(ToolSectionAdapter this$0, ToolUI $toolUI, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($toolUI, "$toolUI");
+    public static final void onToolClick(ToolSectionAdapter adapter, ToolUI tool, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(tool, "tool");
         // The key sent is kName, not the shown label, so handlers see the same value whatever text
         // is displayed.
-        this$0.itemClick.invoke($toolUI.getkName());
+        adapter.itemClick.invoke(tool.getkName());
     }
 
     /**
@@ -150,11 +149,11 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
         public final String tittle;
         public final List<ToolUI> tools;
 
-        public ToolsUI(String str, List<ToolUI> list, boolean z) {
-            Intrinsics.checkNotNullParameter(list, "tools");
-            this.tittle = str;
-            this.tools = list;
-            this.isAd = z;
+        public ToolsUI(String tittle, List<ToolUI> tools, boolean isAd) {
+            Intrinsics.checkNotNullParameter(tools, "tools");
+            this.tittle = tittle;
+            this.tools = tools;
+            this.isAd = isAd;
         }
 
         public final String getTittle() {
@@ -174,8 +173,8 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
          * list, and bit 4 sets isAd to false. For example, mask 3 with isAd true gives (null, [],
          * true).
          */
-        public ToolsUI(String str, List list, boolean z, int i, DefaultConstructorMarker marker) {
-            this((i & 1) != 0 ? null : str, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? false : z);
+        public ToolsUI(String tittle, List tools, boolean isAd, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : tittle, (mask & 2) != 0 ? CollectionsKt.emptyList() : tools, (mask & 4) != 0 ? false : isAd);
         }
 
         @Override // java.lang.Object
@@ -201,13 +200,8 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
             String str = this.tittle;
             // A null title hashes as 0, so sections without a title still get a stable hash.
             int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + this.tools.hashCode()) * 31;
-            boolean z = this.isAd;
             // isAd adds 1 when true and 0 when false, matching the isAd comparison in equals.
-            int i = z ? 1 : 0;
-            if (i != 0) {
-                i = 1;
-            }
-            return hashCode + i;
+            return hashCode + (this.isAd ? 1 : 0);
         }
 
         public String toString() {
@@ -223,12 +217,12 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
         public final String fName;
         public final String kName;
 
-        public ToolUI(String str, String str2, int i) {
-            Intrinsics.checkNotNullParameter(str, "kName");
-            Intrinsics.checkNotNullParameter(str2, "fName");
-            this.kName = str;
-            this.fName = str2;
-            this.drawable = i;
+        public ToolUI(String kName, String fName, int drawable) {
+            Intrinsics.checkNotNullParameter(kName, "kName");
+            Intrinsics.checkNotNullParameter(fName, "fName");
+            this.kName = kName;
+            this.fName = fName;
+            this.drawable = drawable;
         }
 
         public final int getDrawable() {
@@ -272,9 +266,9 @@ public final class ToolSectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only creates ToolViewHolder.
-        bindSection((ToolViewHolder) viewHolder, i);
+        bindSection((ToolViewHolder) holder, position);
     }
 
     /** The key of the tool drawn selected (ResultActivity: the tool just used). */

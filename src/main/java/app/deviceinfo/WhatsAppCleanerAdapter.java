@@ -13,7 +13,6 @@ import app.dialog.ViewInflater;
 import app.ui.binding.LinearIconGridBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.test.easy.easycleanerjunk.bean.WhatsAppCleanerBean;
 
@@ -28,7 +27,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import statusbar.DisplayUtil;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -50,16 +48,16 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public WhatsAppCleanerAdapter(Function1<? super WhatsAppCleanerBean, Unit> onItemClickListener) {
-        Intrinsics.checkNotNullParameter(onItemClickListener, "click");
-        this.onClick = onItemClickListener;
+    public WhatsAppCleanerAdapter(Function1<? super WhatsAppCleanerBean, Unit> click) {
+        Intrinsics.checkNotNullParameter(click, "click");
+        this.onClick = click;
         this.beans = new ArrayList<>();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public WhatsAppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new WhatsAppViewHolder(ViewInflater.INSTANCE.inflate(LayoutIds.WHATSAPP_ITEM, viewGroup, false));
+    public WhatsAppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new WhatsAppViewHolder(ViewInflater.INSTANCE.inflate(LayoutIds.WHATSAPP_ITEM, parent, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -67,68 +65,64 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
         return this.beans.size();
     }
 
-    public void bindBean(WhatsAppViewHolder whatsAppViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(whatsAppViewHolder, "holder");
-        LinearIconGridBinding bind = LinearIconGridBinding.bind(whatsAppViewHolder.itemView);
-        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
-        Context context = whatsAppViewHolder.itemView.getContext();
-        final WhatsAppCleanerBean whatsAppCleanerBean = this.beans.get(i);
-        Intrinsics.checkNotNullExpressionValue(whatsAppCleanerBean, "get(...)");
-        final WhatsAppCleanerBean whatsAppCleanerBean2 = whatsAppCleanerBean;
-        bind.iconOne.setImageDrawable(ContextCompat.getDrawable(context, whatsAppCleanerBean2.getIcon()));
-        bind.textThree.setText(whatsAppCleanerBean2.getTittle());
+    public void bindBean(WhatsAppViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        LinearIconGridBinding binding = LinearIconGridBinding.bind(holder.itemView);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
+        Context context = holder.itemView.getContext();
+        final WhatsAppCleanerBean bean = this.beans.get(position);
+        Intrinsics.checkNotNullExpressionValue(bean, "get(...)");
+        binding.iconOne.setImageDrawable(ContextCompat.getDrawable(context, bean.getIcon()));
+        binding.textThree.setText(bean.getTittle());
         // The total size text is shown for every bean, also one with no files.
-        bind.textTwo.setText(FileSizeFormatter.INSTANCE.format(whatsAppCleanerBean2.getSize()));
+        binding.textTwo.setText(FileSizeFormatter.INSTANCE.format(bean.getSize()));
         // With no files, the preview row is hidden, textTwo turns grey, and textOne is shown along
         // with the empty icon.
-        if (whatsAppCleanerBean2.getSubFile().isEmpty()) {
-            bind.toolbarLayout.setVisibility(8);
-            bind.textTwo.setTextColor(Color.parseColor("#999999"));
-            bind.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_EMPTY));
-            bind.textOne.setVisibility(0);
+        if (bean.getSubFile().isEmpty()) {
+            binding.toolbarLayout.setVisibility(View.GONE);
+            binding.textTwo.setTextColor(Color.parseColor("#999999"));
+            binding.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_EMPTY));
+            binding.textOne.setVisibility(View.VISIBLE);
         } else {
-            bind.toolbarLayout.setVisibility(0);
+            binding.toolbarLayout.setVisibility(View.VISIBLE);
             // Previews use files 0, 1 and 2. With fewer files, get() throws inside this block. For
             // example, with two files iconTwo and iconThree load, then get(2) throws and iconFour
             // stays cleared.
-            Glide.with(context).clear(bind.iconThree);
-            Glide.with(context).clear(bind.iconFour);
+            Glide.with(context).clear(binding.iconThree);
+            Glide.with(context).clear(binding.iconFour);
             try {
-                Result.Companion companion = Result.Companion;
                 Intrinsics.checkNotNull(context);
                 // The 10 dp corner radius is converted to pixels for the device's display density.
-                BaseRequestOptions<?> y0 = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtil.INSTANCE.dpToPx(context, 10)));
-                Intrinsics.checkNotNullExpressionValue(y0, "transform(...)");
-                RequestOptions requestOptions = (RequestOptions) y0;
-                Glide.with(context).load(whatsAppCleanerBean2.getSubFile().get(0)).apply(requestOptions).into(bind.iconTwo);
-                Glide.with(context).load(whatsAppCleanerBean2.getSubFile().get(1)).apply(requestOptions).into(bind.iconThree);
-                Glide.with(context).load(whatsAppCleanerBean2.getSubFile().get(2)).apply(requestOptions).into(bind.iconFour);
+                RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtil.INSTANCE.dpToPx(context, 10)));
+                Intrinsics.checkNotNullExpressionValue(requestOptions, "transform(...)");
+                Glide.with(context).load(bean.getSubFile().get(0)).apply(requestOptions).into(binding.iconTwo);
+                Glide.with(context).load(bean.getSubFile().get(1)).apply(requestOptions).into(binding.iconThree);
+                Glide.with(context).load(bean.getSubFile().get(2)).apply(requestOptions).into(binding.iconFour);
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.Companion;
                 ResultKt.createFailure(th);
             }
-            bind.textTwo.setTextColor(Color.parseColor("#355BEA"));
+            binding.textTwo.setTextColor(Color.parseColor("#355BEA"));
             // The found icon is shown only when the bean has files.
-            bind.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_FOUND));
-            bind.textOne.setVisibility(8);
+            binding.iconFive.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.WHATSAPP_FOUND));
+            binding.textOne.setVisibility(View.GONE);
         }
-        // The listener is set on every bind, replacing the one left by the row's previous bean.
-        bind.getRoot().setOnClickListener(new View.OnClickListener() {
+        // The listener is set on every binding, replacing the one left by the row's previous bean.
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                WhatsAppCleanerAdapter.onBeanClick(whatsAppCleanerBean2, WhatsAppCleanerAdapter.this, view);
+                WhatsAppCleanerAdapter.onBeanClick(bean, WhatsAppCleanerAdapter.this, view);
             }
         });
     }
 
-    public static final void onBeanClick(WhatsAppCleanerBean $bean, WhatsAppCleanerAdapter this$0, View it) {
-        Intrinsics.checkNotNullParameter($bean, "$bean");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onBeanClick(WhatsAppCleanerBean bean, WhatsAppCleanerAdapter adapter, View view) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Taps on empty categories are ignored.
-        if ($bean.getSubFile().isEmpty()) {
+        if (bean.getSubFile().isEmpty()) {
             return;
         }
-        this$0.onClick.invoke($bean);
+        adapter.onClick.invoke(bean);
     }
 
     /**
@@ -143,7 +137,7 @@ public final class WhatsAppCleanerAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindBean((WhatsAppViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindBean((WhatsAppViewHolder) holder, position);
     }
 }

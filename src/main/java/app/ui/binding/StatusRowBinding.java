@@ -27,23 +27,20 @@ public final class StatusRowBinding implements ViewBinding {
   @NonNull
   public final TextView tvStorageDesc;
 
-  /**
-   * Named like a text view but typed and looked up as an ImageView with the id iv_storage_value.
-   */
   @NonNull
-  public final ImageView tvStorageValue;
+  public final ImageView ivStorageValue;
 
   @NonNull
   public final TextView tvStorageValueDesc;
 
   public StatusRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivStorageItem,
-      @NonNull View line, @NonNull TextView tvStorageDesc, @NonNull ImageView tvStorageValue,
+      @NonNull View line, @NonNull TextView tvStorageDesc, @NonNull ImageView ivStorageValue,
       @NonNull TextView tvStorageValueDesc) {
     this.rootView = rootView;
     this.ivStorageItem = ivStorageItem;
     this.line = line;
     this.tvStorageDesc = tvStorageDesc;
-    this.tvStorageValue = tvStorageValue;
+    this.ivStorageValue = ivStorageValue;
     this.tvStorageValueDesc = tvStorageValueDesc;
   }
 
@@ -77,8 +74,8 @@ public final class StatusRowBinding implements ViewBinding {
       }
 
       id = IdRes.iv_storage_value;
-      ImageView tvStorageValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvStorageValue == null) {
+      ImageView ivStorageValue = ViewBindings.findChildViewById(rootView, id);
+      if (ivStorageValue == null) {
         break missingId;
       }
 
@@ -90,7 +87,7 @@ public final class StatusRowBinding implements ViewBinding {
 
       // The root must be a LinearLayout or the cast throws ClassCastException.
       return new StatusRowBinding((LinearLayout) rootView, ivStorageItem, line, tvStorageDesc,
-          tvStorageValue, tvStorageValueDesc);
+          ivStorageValue, tvStorageValueDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

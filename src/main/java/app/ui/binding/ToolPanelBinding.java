@@ -37,17 +37,11 @@ public final class ToolPanelBinding implements ViewBinding {
   @NonNull
   public final XmlLottieAnimationView rlDeveloperIcon;
 
-  /**
-   * Typed as an image view and bound to iv_panel_icon, whatever its name suggests.
-   */
   @NonNull
-  public final AppCompatImageView rvItems;
+  public final AppCompatImageView ivPanelIcon;
 
-  /**
-   * Typed as a RecyclerView and bound to rv_panel_items.
-   */
   @NonNull
-  public final RecyclerView tvTitle;
+  public final RecyclerView rvPanelItems;
 
   @NonNull
   public final TextView tvDeveloperBtn;
@@ -58,15 +52,15 @@ public final class ToolPanelBinding implements ViewBinding {
   public ToolPanelBinding(@NonNull ConstraintLayout rootView, @NonNull BLConstraintLayout llMain,
       @NonNull FrameLayout rlDeveloperBtn,
       @NonNull XmlLottieAnimationView rlDeveloperIcon,
-      @NonNull AppCompatImageView rvItems, @NonNull RecyclerView tvTitle,
+      @NonNull AppCompatImageView ivPanelIcon, @NonNull RecyclerView rvPanelItems,
       @NonNull TextView tvDeveloperBtn,
       @NonNull TextView tvExistTypeOfVideos) {
     this.rootView = rootView;
     this.llMain = llMain;
     this.rlDeveloperBtn = rlDeveloperBtn;
     this.rlDeveloperIcon = rlDeveloperIcon;
-    this.rvItems = rvItems;
-    this.tvTitle = tvTitle;
+    this.ivPanelIcon = ivPanelIcon;
+    this.rvPanelItems = rvPanelItems;
     this.tvDeveloperBtn = tvDeveloperBtn;
     this.tvExistTypeOfVideos = tvExistTypeOfVideos;
   }
@@ -120,14 +114,14 @@ public final class ToolPanelBinding implements ViewBinding {
       }
 
       id = IdRes.iv_panel_icon;
-      AppCompatImageView rvItems = ViewBindings.findChildViewById(rootView, id);
-      if (rvItems == null) {
+      AppCompatImageView ivPanelIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivPanelIcon == null) {
         break missingId;
       }
 
       id = IdRes.rv_panel_items;
-      RecyclerView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      RecyclerView rvPanelItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvPanelItems == null) {
         break missingId;
       }
 
@@ -146,7 +140,7 @@ public final class ToolPanelBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout or the cast throws ClassCastException.
       return new ToolPanelBinding((ConstraintLayout) rootView, llMain, rlDeveloperBtn,
-          rlDeveloperIcon, rvItems, tvTitle, tvDeveloperBtn, tvExistTypeOfVideos);
+          rlDeveloperIcon, ivPanelIcon, rvPanelItems, tvDeveloperBtn, tvExistTypeOfVideos);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,17 +14,17 @@ public final class IntProgressionIterator extends IntIterator {
     public int next;
     public final int step;
 
-    public IntProgressionIterator(int i, int i2, int i3) {
-        this.step = i3;
-        this.last = i2;
-        boolean z = true;
+    public IntProgressionIterator(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
+        boolean hasNext = true;
         // Empty when step is positive and first is past last, or when step is not positive and
         // first is below last.
-        if (i3 > 0 ? i > i2 : i < i2) {
-            z = false;
+        if (step > 0 ? first > last : first < last) {
+            hasNext = false;
         }
-        this.nextAvailable = z;
-        this.next = z ? i : i2;
+        this.nextAvailable = hasNext;
+        this.next = hasNext ? first : last;
     }
 
     @Override // kotlin.collections.IntIterator

@@ -100,7 +100,7 @@ public final class ResultActivity extends BasePermissionActivity {
         this.adapter = new ToolSectionAdapter(this, it -> {
             return initViews$lambda$1(this, (String) it);
         });
-        RecyclerView list = getBinding().tvTitle;
+        RecyclerView list = getBinding().rvPanelItems;
         list.setAdapter(this.adapter);
         // Reloads the data, then redraws the whole list.
         this.adapter.reload();
@@ -176,7 +176,7 @@ public final class ResultActivity extends BasePermissionActivity {
 
         ResultActivity meActivity = this;
 
-        getBinding().rvItems.setOnClickListener(view -> {
+        getBinding().ivPanelIcon.setOnClickListener(view -> {
             // Routed through the dispatcher so the image tap follows the same back rules as the
             // system back.
             meActivity.getOnBackPressedDispatcher().onBackPressed();

@@ -35,7 +35,7 @@ public class ResultActivityTest {
 
     /** The tools card's row at index (Junk, Large File, App Manager, App Process, WhatsApp, Photo Recovery, ...). */
     private static void tapTool(ToolPanelBinding b, int index) {
-        ViewGroup card = (ViewGroup) b.tvTitle.findViewHolderForAdapterPosition(0).itemView;
+        ViewGroup card = (ViewGroup) b.rvPanelItems.findViewHolderForAdapterPosition(0).itemView;
         ConstraintCardBinding.bind(card).topLayout.getChildAt(index).performClick();
     }
 
@@ -45,9 +45,9 @@ public class ResultActivityTest {
         ToolPanelBinding b = activity.getBinding();
         assertEquals("Cleaned up " + FileSizeFormatter.INSTANCE.format(5L << 20, 1), b.tvDeveloperBtn.getText().toString());
         assertEquals("Junk Cleaner", b.tvExistTypeOfVideos.getText().toString());
-        RecyclerView.ViewHolder card = b.tvTitle.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder card = b.rvPanelItems.findViewHolderForAdapterPosition(0);
         int tools = ConstraintCardBinding.bind(card.itemView).topLayout.getChildCount();
-        ((RecyclerView.Adapter) b.tvTitle.getAdapter()).onBindViewHolder(card, 0); // a rebound card lists each tool once
+        ((RecyclerView.Adapter) b.rvPanelItems.getAdapter()).onBindViewHolder(card, 0); // a rebound card lists each tool once
         assertEquals(tools, ConstraintCardBinding.bind(card.itemView).topLayout.getChildCount());
         tapTool(b, 1);
         assertEquals(LargeFileAnimationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -39,7 +39,7 @@ public final class CleanGuestActivity extends BasePermissionActivity {
 
     @Override
     public void initViews() {
-        AppSettings.INSTANCE.setFlag(true);
+        AppSettings.INSTANCE.setGuideShown(true);
         StatusBarHelper helper = StatusBarHelper.instance;
         helper.setLightStatusBar(this, true);
         helper.setStatusBarColor(this, 0);
