@@ -26,12 +26,12 @@ import java.io.File
 /** MediaStore stand-in for tests: answers image queries with the paths in [paths]. */
 class ImageMediaProvider : ContentProvider() {
     override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
         MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { paths.forEach { addRow(arrayOf(it)) } }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 
     companion object {
         val paths = ArrayList<String>()
@@ -40,8 +40,8 @@ class ImageMediaProvider : ContentProvider() {
         fun image(name: String, dark: Int, bright: Int, vertical: Boolean = false): String {
             val bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
             for (x in 0 until 8) for (y in 0 until 8) {
-                val v = if ((if (vertical) y else x) < 4) dark else bright
-                bmp.setPixel(x, y, Color.rgb(v, v, v))
+                val gray = if ((if (vertical) y else x) < 4) dark else bright
+                bmp.setPixel(x, y, Color.rgb(gray, gray, gray))
             }
             val f = File(Environment.getExternalStorageDirectory(), "Pictures/$name").apply { parentFile!!.mkdirs() }
             f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
