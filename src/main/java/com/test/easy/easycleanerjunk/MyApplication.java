@@ -41,7 +41,7 @@ public final class MyApplication extends BaseApplication {
      * Shared instance built through the marker constructor, which only delegates to the
      * no-argument one.
      */
-    public static final Companion Companion2 = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public long lastPausedTime;
     public long lastStartedTime;
     public String uuid = "";
@@ -124,9 +124,9 @@ public final class MyApplication extends BaseApplication {
                         // Starts true and flips to false when the top activity matches an excluded
                         // name or the started activity is the AppLovin fullscreen one; true lets
                         // the ad or splash below run.
-                        boolean hasExcludedActivity = true;
+                        boolean mayShowAdOrSplash = true;
                         if (topActivity != null) {
-                            Iterable<?> excludedActivities = (Iterable<?>) AppSettings.INSTANCE.getExcludedActivities();
+                            Iterable<?> excludedActivities = AppSettings.INSTANCE.getExcludedActivities();
                             // An empty collection skips the loop; any other iterable is walked.
                             if (!(excludedActivities instanceof Collection) || !((Collection<?>) excludedActivities).isEmpty()) {
                                 Iterator<?> iterator = excludedActivities.iterator();
@@ -134,7 +134,7 @@ public final class MyApplication extends BaseApplication {
                                     String excludedActivity = (String) iterator.next();
                                     String topClassName = topActivity.getLocalClassName();
                                     if (StringsKt.equals(topClassName, excludedActivity, true)) {
-                                        hasExcludedActivity = false;
+                                        mayShowAdOrSplash = false;
                                         break;
                                     }
                                 }
@@ -142,7 +142,7 @@ public final class MyApplication extends BaseApplication {
                         }
                         String localClassName = activity.getLocalClassName();
                         if (StringsKt.contains(localClassName, "AppLovinFullscreenActivity", false)) {
-                            hasExcludedActivity = false;
+                            mayShowAdOrSplash = false;
                         }
                         JSONObject data = new JSONObject();
                         data.put("topActivity", topActivity != null ? topActivity.getLocalClassName() : null);
@@ -150,8 +150,7 @@ public final class MyApplication extends BaseApplication {
                         // Logged on every long-background return, whether or not an ad or splash
                         // follows.
                         EventLogger.logEvent("ifAdShow", null, data);
-                        boolean z2 = hasExcludedActivity;
-                        if (!AppSettings.INSTANCE.isAdShowing() && z2) {
+                        if (!AppSettings.INSTANCE.isAdShowing() && mayShowAdOrSplash) {
                             AdManager adManager = AdManager.instance;
                             if (adManager.isOpenAdLoaded()) {
                                 // A loaded open ad is shown over the started activity; otherwise

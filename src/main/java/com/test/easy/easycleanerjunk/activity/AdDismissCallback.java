@@ -8,17 +8,16 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss callback for the device scan interstitial; it opens the next page once the ad is closed.
  */
 public final class AdDismissCallback extends Lambda implements Function0 {
-    public final DeviceScanActivity $activity;
+    public final DeviceScanActivity activity;
 
     public AdDismissCallback(DeviceScanActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        DeviceScanActivity deviceScanActivity = this.$activity;
-        deviceScanActivity.openNextPage();
+        this.activity.openNextPage();
         return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * together with the popup.
  */
 public final class DismissCallback extends Lambda implements Function0 {
-    public final PermissionTripActivity $activity;
+    public final PermissionTripActivity activity;
 
     public DismissCallback(PermissionTripActivity activity) {
         super(0);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        PermissionTripActivity permissionTripActivity = $activity;
-        permissionTripActivity.finish();
+        activity.finish();
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class PermissionTripActivity extends AppCompatActivity {
     /**
      * The popup's dismiss callback finishes this activity.
      */
-    public static final void showPermissionDialog$lambda$0(PermissionTripActivity permissionTripActivity) {
+    public static final void showPermissionDialog(PermissionTripActivity permissionTripActivity) {
         new BottomPopup(permissionTripActivity, new DismissCallback(permissionTripActivity)).setUpView();
     }
 
@@ -46,9 +46,8 @@ public final class PermissionTripActivity extends AppCompatActivity {
     }
 
     public final void showPermissionDialogDelayed() {
-        PermissionTripActivity activity = this;
         // Shows the popup 500 ms after the layout is set; Handler() uses the looper of the thread
         // that runs onCreate.
-        new Handler().postDelayed(() -> showPermissionDialog$lambda$0(activity), 500L);
+        new Handler().postDelayed(() -> showPermissionDialog(this), 500L);
     }
 }

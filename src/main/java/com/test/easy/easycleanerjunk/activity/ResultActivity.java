@@ -1,6 +1,7 @@
 package com.test.easy.easycleanerjunk.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import ad.limit.AdManager;
@@ -34,8 +35,7 @@ import statusbar.StatusBarHelper;
 public final class ResultActivity extends BasePermissionActivity {
     public ToolSectionAdapter adapter;
     public final Lazy binding = LazyKt.lazy(() -> {
-        ToolPanelBinding inflate = ToolPanelBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ToolPanelBinding.inflate(getLayoutInflater());
     });
 
     @Override
@@ -46,7 +46,7 @@ public final class ResultActivity extends BasePermissionActivity {
     /**
      * Opens the tool that matches the title; this activity finishes even when no title matches.
      */
-    private static final Unit initViews$lambda$1(ResultActivity resultActivity, String it) {
+    private static final Unit openTool(ResultActivity resultActivity, String it) {
         switch (it) {
             case "Screenshot Cleaner":
                 resultActivity.startActivity(new Intent(resultActivity, ScreenShotAnimationActivity.class));
@@ -90,15 +90,15 @@ public final class ResultActivity extends BasePermissionActivity {
     public void initViews() {
 
         StatusBarHelper statusBarHelper = StatusBarHelper.instance;
-        // The status bar is tinted with 0 and the top layout padded by its height, so content sits
-        // below it.
-        statusBarHelper.setStatusBarColor(this, 0);
+        // The status bar is made transparent and the top layout padded by its height, so content
+        // sits below it.
+        statusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         View clTop = getBinding().llMain;
         int statusHeight = statusBarHelper.getStatusBarHeight();
         clTop.setPadding(clTop.getPaddingLeft(), statusHeight, clTop.getPaddingRight(), clTop.getPaddingBottom());
 
         this.adapter = new ToolSectionAdapter(this, it -> {
-            return initViews$lambda$1(this, (String) it);
+            return openTool(this, (String) it);
         });
         RecyclerView list = getBinding().tvTitle;
         list.setAdapter(this.adapter);
@@ -124,8 +124,8 @@ public final class ResultActivity extends BasePermissionActivity {
                     break;
                 case "Photo Compress":
                     // A missing size reads as 0 and a missing num as 0.
-                    String size2 = FileSizeFormatter.INSTANCE.format(getIntent().getLongExtra("size", 0L), 1);
-                    getBinding().tvDeveloperBtn.setText("Compress " + getIntent().getIntExtra("num", 0) + " photo, " + size2 + " space freed");
+                    String sizeText = FileSizeFormatter.INSTANCE.format(getIntent().getLongExtra("size", 0L), 1);
+                    getBinding().tvDeveloperBtn.setText("Compress " + getIntent().getIntExtra("num", 0) + " photo, " + sizeText + " space freed");
                     break;
                 case "Junk Cleaner":
                     // A missing or zero clean_size shows the no-junk message.
@@ -162,10 +162,8 @@ public final class ResultActivity extends BasePermissionActivity {
                         int localCount = RemoteConfig.getInstance().getInt("localCount", 0);
                         RemoteConfig.getInstance().putInt("localCount", localCount + 1);
                         if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
-                            BackRelsutAt.Companion companion = BackRelsutAt.Companion;
-                            ResultActivity resultActivity = ResultActivity.this;
-                            companion.start(resultActivity, from);
-                            resultActivity.finish();
+                            BackRelsutAt.Companion.start(ResultActivity.this, from);
+                            ResultActivity.this.finish();
                             return;
                         }
                     }
@@ -174,12 +172,10 @@ public final class ResultActivity extends BasePermissionActivity {
                 }
             });
 
-        ResultActivity meActivity = this;
-
         getBinding().rvItems.setOnClickListener(view -> {
             // Routed through the dispatcher so the image tap follows the same back rules as the
             // system back.
-            meActivity.getOnBackPressedDispatcher().onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         });
 
         // The native ad loads only when isShowResultNaAd is 1; any other value hides the frame.
