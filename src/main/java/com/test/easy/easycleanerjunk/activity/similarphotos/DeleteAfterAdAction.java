@@ -24,6 +24,6 @@ public final class DeleteAfterAdAction extends Lambda<Unit> implements Function0
     }
 
     public final void runDelete() {
-        RepeatPhotoActivity.access$deleteSelectedPhotos(activity);
+        activity.deleteSelectedPhotos();
     }
 }

@@ -32,8 +32,6 @@ public final class DeleteWithAdAction extends Lambda<Unit> implements Function0<
             activity.deleteSelectedPhotos();
             return;
         }
-        InterstitialAdHelper a1 = InterstitialAdHelper.instance;
-        RepeatPhotoActivity repeatPhotoActivity = activity;
-        a1.showInterstitial(repeatPhotoActivity, new DeleteAfterAdAction(repeatPhotoActivity));
+        InterstitialAdHelper.instance.showInterstitial(activity, new DeleteAfterAdAction(activity));
     }
 }

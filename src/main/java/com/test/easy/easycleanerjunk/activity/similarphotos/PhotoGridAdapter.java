@@ -35,52 +35,51 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
      * Toggles one photo, then syncs the select-all control: it reads all selected only if every
      * photo is selected, and an empty list also counts as all selected.
      */
-    public static final void onBindViewHolder$lambda$1$lambda$0(ImageDataBean imageDataBean, PhotoGridAdapter photoGridAdapter, int i, RepeatPhotoActivity repeatPhotoActivity, View view) {
+    public static final void onPhotoClick(ImageDataBean imageDataBean, PhotoGridAdapter photoGridAdapter, int position, RepeatPhotoActivity repeatPhotoActivity, View view) {
         Intrinsics.checkNotNullParameter(imageDataBean, "$item");
         Intrinsics.checkNotNullParameter(photoGridAdapter, "this$0");
         Intrinsics.checkNotNullParameter(repeatPhotoActivity, "this$1");
         imageDataBean.setSelect(!imageDataBean.isSelect());
         // Payload 1 refreshes only the icon through the partial bind.
-        photoGridAdapter.notifyItemChanged(i, 1);
-        Iterable iterable = (Iterable) RepeatPhotoActivity.access$getPhotoList(repeatPhotoActivity);
-        boolean z = true;
+        photoGridAdapter.notifyItemChanged(position, 1);
+        Iterable iterable = repeatPhotoActivity.photoList;
+        boolean allSelected = true;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
-            z = true;
+            allSelected = true;
         } else {
             Iterator it = iterable.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    z = true;
+                    allSelected = true;
                     break;
                 }
                 if (!((ImageDataBean) it.next()).isSelect()) {
-                    z = false;
+                    allSelected = false;
                     break;
                 }
             }
         }
-        if (z) {
-            RepeatPhotoActivity.access$setAllSelected(repeatPhotoActivity, true);
+        if (allSelected) {
+            repeatPhotoActivity.isAllSelected = true;
             repeatPhotoActivity.getBinding().textOne.setText("Cancel");
             repeatPhotoActivity.getBinding().imageSecond.setImageResource(DrawableIds.iconSelected);
         } else {
-            RepeatPhotoActivity.access$setAllSelected(repeatPhotoActivity, false);
+            repeatPhotoActivity.isAllSelected = false;
             repeatPhotoActivity.getBinding().textOne.setText("All");
             repeatPhotoActivity.getBinding().imageSecond.setImageResource(DrawableIds.iconUnselected);
         }
-        RepeatPhotoActivity.access$updateDeleteButtonState(repeatPhotoActivity);
+        repeatPhotoActivity.updateDeleteButtonState();
     }
 
     @Override
-    public void onBindViewHolder(ThumbnailViewHolder thumbnailViewHolder, int i) {
+    public void onBindViewHolder(ThumbnailViewHolder thumbnailViewHolder, int position) {
         Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
-        Object obj = RepeatPhotoActivity.access$getPhotoList(this.activity).get(i);
-        ImageDataBean imageDataBean = (ImageDataBean) obj;
+        ImageDataBean imageDataBean = (ImageDataBean) this.activity.photoList.get(position);
         Glide.with(AppContext.context()).load(imageDataBean.getPath()).into(thumbnailViewHolder.getThumbnail());
-        thumbnailViewHolder.getSelectIcon().setVisibility(0);
-        // The click handler keeps position i from bind time; after rows are removed it can point
+        thumbnailViewHolder.getSelectIcon().setVisibility(View.VISIBLE);
+        // The click handler keeps the position from bind time; after rows are removed it can point
         // at the wrong row until the grid is rebound.
-        thumbnailViewHolder.itemView.setOnClickListener(v -> onBindViewHolder$lambda$1$lambda$0(imageDataBean, this, i, this.activity, v));
+        thumbnailViewHolder.itemView.setOnClickListener(v -> onPhotoClick(imageDataBean, this, position, this.activity, v));
     }
 
     /**
@@ -88,25 +87,25 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
      * state is then set in both cases.
      */
     @Override
-    public void onBindViewHolder(ThumbnailViewHolder thumbnailViewHolder, int i, List list) {
+    public void onBindViewHolder(ThumbnailViewHolder thumbnailViewHolder, int position, List payloads) {
         Intrinsics.checkNotNullParameter(thumbnailViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(list, "payloads");
-        super.onBindViewHolder(thumbnailViewHolder, i, list);
-        Object obj = RepeatPhotoActivity.access$getPhotoList(this.activity).get(i);
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        super.onBindViewHolder(thumbnailViewHolder, position, payloads);
+        Object photo = this.activity.photoList.get(position);
         // Icon state is set here only, so the full bind leaves it to this overload.
-        thumbnailViewHolder.getSelectIcon().setImageResource(((ImageDataBean) obj).isSelect() ? DrawableIds.iconSelected : DrawableIds.iconUnselected);
+        thumbnailViewHolder.getSelectIcon().setImageResource(((ImageDataBean) photo).isSelect() ? DrawableIds.iconSelected : DrawableIds.iconUnselected);
     }
 
     @Override
-    public ThumbnailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ThumbnailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View viewInflate = LayoutInflater.from(this.activity).inflate(LayoutIds.itemPhoto, viewGroup, false);
-        Intrinsics.checkNotNull(viewInflate);
-        return new ThumbnailViewHolder(viewInflate);
+        View itemView = LayoutInflater.from(this.activity).inflate(LayoutIds.itemPhoto, viewGroup, false);
+        Intrinsics.checkNotNull(itemView);
+        return new ThumbnailViewHolder(itemView);
     }
 
     @Override
     public int getItemCount() {
-        return RepeatPhotoActivity.access$getPhotoList(this.activity).size();
+        return this.activity.photoList.size();
     }
 }

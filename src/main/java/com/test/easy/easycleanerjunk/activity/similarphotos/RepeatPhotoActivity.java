@@ -1,5 +1,6 @@
 package com.test.easy.easycleanerjunk.activity.similarphotos;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -46,13 +47,13 @@ import app.ui.binding.PhotoGridBinding;
  */
 public final class RepeatPhotoActivity extends BasePermissionActivity {
 
-    public final Lazy binding$delegate = LazyKt.lazy(new InflateBinding(this));
+    public final Lazy binding = LazyKt.lazy(new InflateBinding(this));
     /**
      * Replaced by the shared similar-image list once the scan finishes, so deletions here also
      * change that list.
      */
     public List photoList = new ArrayList();
-    public final Lazy photoAdapter$delegate = LazyKt.lazy(new CreateAdapter(this));
+    public final Lazy photoAdapter = LazyKt.lazy(new CreateAdapter(this));
     public boolean isAllSelected;
     /**
      * Counts permission grants so the scan starts only on the first one; later grants change
@@ -60,7 +61,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
      */
     public int loadingCount;
 
-    public static final void onPermissionReady$lambda$0(RepeatPhotoActivity repeatPhotoActivity, View view) {
+    public static final void onBackClick(RepeatPhotoActivity repeatPhotoActivity, View view) {
         repeatPhotoActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -68,7 +69,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
      * Toggles select-all, applies the new state to every photo and rebinds the whole range with
      * payload 1 so only the select icons refresh.
      */
-    public static final void onPermissionReady$lambda$3(RepeatPhotoActivity repeatPhotoActivity, View view) {
+    public static final void onSelectAllClick(RepeatPhotoActivity repeatPhotoActivity, View view) {
         if (repeatPhotoActivity.isAllSelected) {
             repeatPhotoActivity.isAllSelected = false;
             repeatPhotoActivity.getBinding().textOne.setText("All");
@@ -91,46 +92,17 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
      * Deletion runs only after the user confirms; DeleteWithAdAction decides whether an
      * interstitial comes first.
      */
-    public static final void onPermissionReady$lambda$4(RepeatPhotoActivity repeatPhotoActivity, View view) {
+    public static final void onDeleteClick(RepeatPhotoActivity repeatPhotoActivity, View view) {
         DialogHelper.INSTANCE.showDeleteConfirm(repeatPhotoActivity, new DeleteWithAdAction(repeatPhotoActivity));
-    }
-
-    // Static accessors used by the callback and adapter classes
-    public static final void access$deleteSelectedPhotos(RepeatPhotoActivity activity) {
-        activity.deleteSelectedPhotos();
-    }
-
-    public static final void access$goToMain(RepeatPhotoActivity activity) {
-        activity.goToMain();
-    }
-
-    public static final List access$getPhotoList(RepeatPhotoActivity activity) {
-        return activity.photoList;
-    }
-
-    public static final PhotoGridAdapter access$getPhotoAdapter(RepeatPhotoActivity activity) {
-        return activity.getPhotoAdapter();
-    }
-
-    public static final void access$setPhotoList(RepeatPhotoActivity activity, List list) {
-        activity.photoList = list;
-    }
-
-    public static final void access$setAllSelected(RepeatPhotoActivity activity, boolean z) {
-        activity.isAllSelected = z;
-    }
-
-    public static final void access$updateDeleteButtonState(RepeatPhotoActivity activity) {
-        activity.updateDeleteButtonState();
     }
 
     @Override
     public PhotoGridBinding getBinding() {
-        return (PhotoGridBinding) this.binding$delegate.getValue();
+        return (PhotoGridBinding) this.binding.getValue();
     }
 
     public final PhotoGridAdapter getPhotoAdapter() {
-        return (PhotoGridAdapter) this.photoAdapter$delegate.getValue();
+        return (PhotoGridAdapter) this.photoAdapter.getValue();
     }
 
     /**
@@ -140,7 +112,7 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
     @Override
     public void onPermissionReady() {
         final RepeatPhotoActivity repeatPhotoActivity = this;
-        getBinding().imageFirst.setOnClickListener(v -> onPermissionReady$lambda$0(repeatPhotoActivity, v));
+        getBinding().imageFirst.setOnClickListener(v -> onBackClick(repeatPhotoActivity, v));
         // Hardware back and the toolbar back both open the exit dialog instead of closing straight
         // away.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
@@ -150,14 +122,14 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
                 DialogHelper.INSTANCE.showExitConfirm(repeatPhotoActivity, "Similar Photos", 0, new ShowAdThenReturnAction(repeatPhotoActivity));
             }
         });
-        getBinding().imageSecond.setOnClickListener(v -> onPermissionReady$lambda$3(repeatPhotoActivity, v));
-        getBinding().textTwo.setOnClickListener(v -> onPermissionReady$lambda$4(repeatPhotoActivity, v));
+        getBinding().imageSecond.setOnClickListener(v -> onSelectAllClick(repeatPhotoActivity, v));
+        getBinding().textTwo.setOnClickListener(v -> onDeleteClick(repeatPhotoActivity, v));
     }
 
     @Override
     public void initViews() {
         StatusBarHelper.instance.setLightStatusBar(this, true);
-        StatusBarHelper.instance.setStatusBarColor(this, 0);
+        StatusBarHelper.instance.setStatusBarColor(this, Color.TRANSPARENT);
         View rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         rootView.setPadding(rootView.getPaddingLeft(), StatusBarHelper.instance.getStatusBarHeight(), rootView.getPaddingRight(), rootView.getPaddingBottom());
@@ -176,9 +148,9 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
         if (granted) {
             loadingCount++;
             if (loadingCount == 1) {
-                View view = getBinding().progress;
-                Intrinsics.checkNotNullExpressionValue(view, "progressBar");
-                view.setVisibility(View.VISIBLE);
+                View progressView = getBinding().progress;
+                Intrinsics.checkNotNullExpressionValue(progressView, "progressBar");
+                progressView.setVisibility(View.VISIBLE);
                 StorageUtils.INSTANCE.scanImages(new ResultsUpdater(this));
                 return;
             }
@@ -193,46 +165,44 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
      */
     public final void deleteSelectedPhotos() {
         // Filters a copy, so the later removeAll does not change the list being iterated.
-        Iterable iterableCopy = (Iterable) CollectionsKt.toList(this.photoList);
-        Collection arrayList = new ArrayList();
+        Iterable iterableCopy = CollectionsKt.toList(this.photoList);
+        Collection selected = new ArrayList();
         for (Object obj : iterableCopy) {
             if (((ImageDataBean) obj).isSelect()) {
-                arrayList.add(obj);
+                selected.add(obj);
             }
         }
-        List list = (List) arrayList;
-        if (!list.isEmpty()) {
-            Iterable iterable = list;
+        List selectedPhotos = (List) selected;
+        if (!selectedPhotos.isEmpty()) {
             // Continue only when the file check passes for every selected photo
-            boolean z = false;
+            boolean allExist = false;
             // An empty selection never reaches this check because of the isEmpty guard above.
-            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                Iterator it = iterable.iterator();
+            if (!(selectedPhotos instanceof Collection) || !((Collection) selectedPhotos).isEmpty()) {
+                Iterator it = selectedPhotos.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        z = true;
+                        allExist = true;
                         break;
                     } else if (!FileHelper.instance.exists(((ImageDataBean) it.next()).getPath())) {
                         break;
                     }
                 }
             }
-            if (z) {
+            if (allExist) {
                 // Removing from both lists keeps this screen and the shared scan result in step;
                 // when they are the same list, the second call finds nothing to remove.
-                this.photoList.removeAll(list);
-                StorageUtils.INSTANCE.getSimilarImages().removeAll(list);
+                this.photoList.removeAll(selectedPhotos);
+                StorageUtils.INSTANCE.getSimilarImages().removeAll(selectedPhotos);
                 getPhotoAdapter().notifyDataSetChanged();
                 updateDeleteButtonState();
-                Iterable iterableG = list;
-                Collection<String> arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableG, 10));
-                Iterator it2 = iterableG.iterator();
+                Collection<String> paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedPhotos, 10));
+                Iterator it2 = selectedPhotos.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(((ImageDataBean) it2.next()).getPath());
+                    paths.add(((ImageDataBean) it2.next()).getPath());
                 }
                 // Files are deleted only after the list and adapter are updated, so the grid never
                 // shows a row whose file is gone.
-                JunkCleaner.deleteFiles(this, arrayList2.toArray(new String[0]));
+                JunkCleaner.deleteFiles(this, paths.toArray(new String[0]));
                 return;
             }
         }
@@ -243,14 +213,13 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
      * change.
      */
     public final void updateDeleteButtonState() {
-        Iterable iterableE = this.photoList;
-        Collection arrayList = new ArrayList();
-        for (Object obj : iterableE) {
+        Collection selected = new ArrayList();
+        for (Object obj : this.photoList) {
             if (((ImageDataBean) obj).isSelect()) {
-                arrayList.add(obj);
+                selected.add(obj);
             }
         }
-        getBinding().textTwo.setEnabled(!((List) arrayList).isEmpty());
+        getBinding().textTwo.setEnabled(!((List) selected).isEmpty());
     }
 
     /**
@@ -271,27 +240,27 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
         }
 
         public final void showResults() {
-            View view = activity.getBinding().progress;
-            Intrinsics.checkNotNullExpressionValue(view, "progressBar");
-            view.setVisibility(View.GONE);
-            View view2 = activity.getBinding().panel;
-            Intrinsics.checkNotNullExpressionValue(view2, "idLlResult");
-            view2.setVisibility(View.VISIBLE);
+            View progressView = activity.getBinding().progress;
+            Intrinsics.checkNotNullExpressionValue(progressView, "progressBar");
+            progressView.setVisibility(View.GONE);
+            View resultPanel = activity.getBinding().panel;
+            Intrinsics.checkNotNullExpressionValue(resultPanel, "idLlResult");
+            resultPanel.setVisibility(View.VISIBLE);
             activity.photoList = StorageUtils.INSTANCE.getSimilarImages();
-            View view3 = activity.getBinding().textThree;
-            Intrinsics.checkNotNullExpressionValue(view3, "idTvNoData");
+            View noDataText = activity.getBinding().textThree;
+            Intrinsics.checkNotNullExpressionValue(noDataText, "idTvNoData");
             // With an empty result only the no-data text shows; Delete and both select-all
             // controls hide.
-            view3.setVisibility(activity.photoList.size() == 0 ? View.VISIBLE : View.GONE);
-            View view4 = activity.getBinding().textTwo;
-            Intrinsics.checkNotNullExpressionValue(view4, "idTvDelete");
-            view4.setVisibility(activity.photoList.size() > 0 ? View.VISIBLE : View.GONE);
-            View view5 = activity.getBinding().textOne;
-            Intrinsics.checkNotNullExpressionValue(view5, "idTvAll");
-            view5.setVisibility(activity.photoList.size() > 0 ? View.VISIBLE : View.GONE);
-            View view6 = activity.getBinding().imageSecond;
-            Intrinsics.checkNotNullExpressionValue(view6, "idImgSelect");
-            view6.setVisibility(activity.photoList.size() > 0 ? View.VISIBLE : View.GONE);
+            noDataText.setVisibility(activity.photoList.size() == 0 ? View.VISIBLE : View.GONE);
+            View deleteButton = activity.getBinding().textTwo;
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "idTvDelete");
+            deleteButton.setVisibility(activity.photoList.size() > 0 ? View.VISIBLE : View.GONE);
+            View selectAllText = activity.getBinding().textOne;
+            Intrinsics.checkNotNullExpressionValue(selectAllText, "idTvAll");
+            selectAllText.setVisibility(activity.photoList.size() > 0 ? View.VISIBLE : View.GONE);
+            View selectAllIcon = activity.getBinding().imageSecond;
+            Intrinsics.checkNotNullExpressionValue(selectAllIcon, "idImgSelect");
+            selectAllIcon.setVisibility(activity.photoList.size() > 0 ? View.VISIBLE : View.GONE);
             activity.getBinding().list.setLayoutManager(new GridLayoutManager(activity, 3));
             activity.getBinding().list.setAdapter(activity.getPhotoAdapter());
             // The banner shows when there are more than 6 photos, such as 7, or the user is
@@ -319,9 +288,9 @@ public final class RepeatPhotoActivity extends BasePermissionActivity {
 
         @Override
         public PhotoGridBinding invoke() {
-            PhotoGridBinding hbInflate = PhotoGridBinding.inflate(activity.getLayoutInflater());
-            Intrinsics.checkNotNullExpressionValue(hbInflate, "inflate(...)");
-            return hbInflate;
+            PhotoGridBinding inflated = PhotoGridBinding.inflate(activity.getLayoutInflater());
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+            return inflated;
         }
     }
 

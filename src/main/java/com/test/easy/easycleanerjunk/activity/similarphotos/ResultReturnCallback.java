@@ -33,19 +33,19 @@ public final class ResultReturnCallback extends Lambda<Unit> implements Function
         // The return screen is considered only when outcomeReturnCount is exactly 1; any other
         // value goes to main.
         if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) != 1) {
-            RepeatPhotoActivity.access$goToMain(activity);
+            activity.goToMain();
             return;
         }
         // localCount goes up on every check, so with outcomeReturnHomeCount 2 the first two exits
         // open BackRelsutAt and later ones go to main.
-        int i = RemoteConfig.getInstance().getInt("localCount", 0);
-        RemoteConfig.getInstance().putInt("localCount", i + 1);
-        if (i < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
+        int localCount = RemoteConfig.getInstance().getInt("localCount", 0);
+        RemoteConfig.getInstance().putInt("localCount", localCount + 1);
+        if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
             Intent intent = new Intent(activity, BackRelsutAt.class).putExtra("from", "Similar Photos");
             activity.startActivity(intent);
             activity.finish();
             return;
         }
-        RepeatPhotoActivity.access$goToMain(activity);
+        activity.goToMain();
     }
 }

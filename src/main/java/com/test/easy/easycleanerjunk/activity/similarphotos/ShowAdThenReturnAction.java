@@ -26,8 +26,6 @@ public final class ShowAdThenReturnAction extends Lambda<Unit> implements Functi
     }
 
     public final void runShowAd() {
-        InterstitialAdHelper a1 = InterstitialAdHelper.instance;
-        RepeatPhotoActivity repeatPhotoActivity = activity;
-        a1.showInterstitial(repeatPhotoActivity, new ResultReturnCallback(repeatPhotoActivity));
+        InterstitialAdHelper.instance.showInterstitial(activity, new ResultReturnCallback(activity));
     }
 }

@@ -20,12 +20,12 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public ThumbnailViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
-        View viewFindViewById = view.findViewById(IdRes.thumbnail);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        this.thumbnail = (ImageView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(IdRes.selectIcon);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        this.selectIcon = (ImageView) viewFindViewById2;
+        View thumbnailView = view.findViewById(IdRes.thumbnail);
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "findViewById(...)");
+        this.thumbnail = (ImageView) thumbnailView;
+        View selectIconView = view.findViewById(IdRes.selectIcon);
+        Intrinsics.checkNotNullExpressionValue(selectIconView, "findViewById(...)");
+        this.selectIcon = (ImageView) selectIconView;
     }
 
     public final ImageView getThumbnail() {
