@@ -1,7 +1,9 @@
 package com.test.easy.easycleanerjunk.activity.splash;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
@@ -120,13 +122,13 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
                // runs immediately instead of waiting for the agreement UI.
                View startText = this.getBinding().idTvStart;
                Intrinsics.checkNotNullExpressionValue(startText, "idTvStart");
-               startText.setVisibility(8);
+               startText.setVisibility(View.GONE);
                View progressPanel = this.getBinding().idLlJindu;
                Intrinsics.checkNotNullExpressionValue(progressPanel, "idLlJindu");
-               progressPanel.setVisibility(0);
+               progressPanel.setVisibility(View.VISIBLE);
                View privacyPanel = this.getBinding().idLlYinsi;
                Intrinsics.checkNotNullExpressionValue(privacyPanel, "idLlYinsi");
-               privacyPanel.setVisibility(8);
+               privacyPanel.setVisibility(View.GONE);
                this.onAgreed();
                EventLogger.logEvent("app_start");
             } else {
@@ -140,11 +142,11 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
    public final void requestNotificationPermission() {
       StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
       statusBarHelper.setLightStatusBar(this, true);
-      statusBarHelper.setStatusBarColor(this, 0);
+      statusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
       // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions grant it at
       // install.
-      if (Build.VERSION.SDK_INT >= 33) {
-         this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> handleNotificationPermissionResult((Boolean) granted)).launch("android.permission.POST_NOTIFICATIONS");
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+         this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> handleNotificationPermissionResult(granted)).launch(Manifest.permission.POST_NOTIFICATIONS);
       }
 
    }
@@ -167,10 +169,9 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
          current = null;
       }
 
-      NewSplashActivity activity = this;
       // The update is asynchronous; the success callback may show the consent form and then retry
       // ad init.
-      current.requestConsentInfoUpdate(this, parameters, () -> loadConsentForm(activity), NewSplashActivity::onConsentError);
+      current.requestConsentInfoUpdate(this, parameters, () -> loadConsentForm(this), NewSplashActivity::onConsentError);
       current = this.consentInformation;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -233,9 +234,8 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
          controller.startProgress();
       }
 
-      NewSplashActivity activity = this;
       // The ad load and open-ad flow start 800 ms after the progress bar begins.
-      this.getBinding().getRoot().postDelayed(() -> launchMainOnDelay(activity), 800L);
+      this.getBinding().getRoot().postDelayed(() -> startSplashFlowDelayed(this), 800L);
    }
 
    /**
@@ -284,11 +284,10 @@ public final class NewSplashActivity extends BasePermissionActivity implements P
    public void onFinished() {
       // Home opens 500 ms after the progress reports finished, whether it finished by timeout or
       // after the ad.
-      NewSplashActivity activity = this;
-      (new Handler()).postDelayed(() -> navigateAfterDelay(activity), 500L);
+      (new Handler()).postDelayed(() -> navigateAfterDelay(this), 500L);
    }
 
-   public static final void launchMainOnDelay(NewSplashActivity activity) {
+   private static final void startSplashFlowDelayed(NewSplashActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.startSplashFlow();
    }

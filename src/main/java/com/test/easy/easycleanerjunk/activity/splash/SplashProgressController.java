@@ -47,30 +47,29 @@ public final class SplashProgressController {
    public final void startProgress() {
       View startText = this.binding.idTvStart;
       Intrinsics.checkNotNullExpressionValue(startText, "idTvStart");
-      startText.setVisibility(8);
+      startText.setVisibility(View.GONE);
       View privacyPanel = this.binding.idLlYinsi;
       Intrinsics.checkNotNullExpressionValue(privacyPanel, "idLlYinsi");
-      privacyPanel.setVisibility(8);
+      privacyPanel.setVisibility(View.GONE);
       View progressPanel = this.binding.idLlJindu;
       Intrinsics.checkNotNullExpressionValue(progressPanel, "idLlJindu");
-      progressPanel.setVisibility(0);
+      progressPanel.setVisibility(View.VISIBLE);
       Runnable ticker = new Runnable() {
          @Override
          public void run() {
             try {
                // Once stopProgress sets finished, any tick still queued does nothing.
-               if (!SplashProgressController.access$getFinished$p(SplashProgressController.this)) {
-                  SplashProgressController controller = SplashProgressController.this;
-                  SplashProgressController.access$setProgress$p(controller, SplashProgressController.access$getProgress$p(controller) + 1);
-                  SplashProgressController.access$getBinding(SplashProgressController.this).progress.setProgress(SplashProgressController.access$getProgress$p(SplashProgressController.this));
+               if (!finished) {
+                  progress = progress + 1;
+                  binding.progress.setProgress(progress);
                   // Example: with maxSeconds 20 the bar reaches 20 after about 20 s, and then the
                   // timeout branch runs.
-                  if (SplashProgressController.access$getProgress$p(SplashProgressController.this) < SplashProgressController.access$getMaxSeconds(SplashProgressController.this)) {
-                     SplashProgressController.access$getHandler$p(SplashProgressController.this).postDelayed(this, 1000L);
+                  if (progress < maxSeconds) {
+                     handler.postDelayed(this, 1000L);
                   } else {
                      // Timeout path: the listener is notified first, then ticking stops, and the
                      // timeout is logged as an open-ad show error.
-                     SplashProgressController.access$getListener(SplashProgressController.this).onFinished();
+                     listener.onFinished();
                      SplashProgressController.this.stopProgress();
                      JSONObject params = new JSONObject();
                      params.put("reason", "timeout");
@@ -107,34 +106,6 @@ public final class SplashProgressController {
       // Does not stop the ticker itself; the ad path calls stopProgress before the ad is shown.
       progressBar.setProgress(progressBar.getMax());
       this.listener.onFinished();
-   }
-
-   public static final SplashScreenBinding access$getBinding(SplashProgressController controller) {
-      return controller.binding;
-   }
-
-   public static final SplashProgressController.ProgressFinishListener access$getListener(SplashProgressController controller) {
-      return controller.listener;
-   }
-
-   public static final int access$getMaxSeconds(SplashProgressController controller) {
-      return controller.maxSeconds;
-   }
-
-   public static final Handler access$getHandler$p(SplashProgressController controller) {
-      return controller.handler;
-   }
-
-   public static final boolean access$getFinished$p(SplashProgressController controller) {
-      return controller.finished;
-   }
-
-   public static final int access$getProgress$p(SplashProgressController controller) {
-      return controller.progress;
-   }
-
-   public static final void access$setProgress$p(SplashProgressController controller, int progress) {
-      controller.progress = progress;
    }
 
    public interface ProgressFinishListener {
