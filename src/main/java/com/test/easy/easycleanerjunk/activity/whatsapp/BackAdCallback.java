@@ -24,7 +24,6 @@ public final class BackAdCallback extends Lambda implements Function0 {
    }
 
    public final void execute() {
-      // The name is reused for the plain close; no files are touched here.
-      WhatsAppMessageCleanActivity.onConfirmDelete(this.activity);
+      WhatsAppMessageCleanActivity.closeScreen(this.activity);
    }
 }

@@ -27,9 +27,7 @@ public final class ConfirmDeleteCallback extends Lambda implements Function0 {
    }
 
    public final void execute() {
-      InterstitialAdHelper adHelper = InterstitialAdHelper.INSTANCE;
-      WhatsAppMessageCleanActivity owner = this.activity;
       // Deletion happens only after the interstitial callback fires.
-      adHelper.showInterstitial(owner, new DeleteFilesAction(owner));
+      InterstitialAdHelper.INSTANCE.showInterstitial(this.activity, new DeleteFilesAction(this.activity));
    }
 }

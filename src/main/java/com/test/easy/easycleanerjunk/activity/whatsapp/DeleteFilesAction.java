@@ -1,6 +1,5 @@
 package com.test.easy.easycleanerjunk.activity.whatsapp;
 
-import android.content.Context;
 import android.content.Intent;
 
 import adapters.ImageAdapter;
@@ -8,7 +7,6 @@ import adapters.ImageAdapter;
 import com.test.easy.easycleanerjunk.activity.ResultActivity;
 
 import kotlin.Unit;
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function0;
@@ -37,30 +35,27 @@ public final class DeleteFilesAction extends Lambda implements Function0 {
    }
 
    public final void execute() {
-      ImageAdapter currentAdapter = WhatsAppMessageCleanActivity.access$getAdapter$p(this.activity);
+      ImageAdapter currentAdapter = this.activity.adapter;
       if (currentAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
       // Selection is read when this runs, after both the dialog and the ad.
-      List selectedPaths = currentAdapter.getSelectedPaths();
+      List<String> selectedPaths = currentAdapter.getSelectedPaths();
 
       // Deletion failures are swallowed; the result screen is shown either way.
       try {
-         Result.Companion companion = Result.Companion;
-         for (String path : (List<String>) selectedPaths) {
+         for (String path : selectedPaths) {
             (new File(path)).delete();
          }
       } catch (Throwable error) {
-         Result.Companion companion = Result.Companion;
          ResultKt.createFailure(error);
       }
 
-      Context context = this.activity;
       Intent intent = new Intent(this.activity, ResultActivity.class);
       intent.putExtra("from", "WhatsApp Cleaner");
-      context.startActivity(intent);
+      this.activity.startActivity(intent);
       // Finished after starting the result screen, so back from the result does not return to the
       // list.
       this.activity.finish();

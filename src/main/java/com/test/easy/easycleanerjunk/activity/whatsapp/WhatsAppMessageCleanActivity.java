@@ -1,5 +1,6 @@
 package com.test.easy.easycleanerjunk.activity.whatsapp;
 
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.view.View;
 
@@ -32,7 +33,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
@@ -49,7 +49,7 @@ import statusbar.StatusBarHelper;
 public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
    public final Lazy binding;
    public ImageAdapter adapter;
-   public final Lazy imagePaths;
+   public final Lazy images;
 
    public WhatsAppMessageCleanActivity() {
       final class PathListInitializer extends Lambda implements Function0 {
@@ -73,7 +73,7 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
             super(0);
          }
       }
-      this.imagePaths = LazyKt.lazy(new PathListInitializer());
+      this.images = LazyKt.lazy(new PathListInitializer());
       final class BindingInitializer extends Lambda implements Function0 {
          @Override
          public final LinearRecyclerBinding invoke() {
@@ -89,8 +89,8 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
       this.binding = LazyKt.lazy(new BindingInitializer());
    }
 
-   public final List getImagePaths() {
-      return (List)this.imagePaths.getValue();
+   public final List getImages() {
+      return (List)this.images.getValue();
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
       StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
       boolean isAudioList = true;
       statusBarHelper.setLightStatusBar(this, true);
-      statusBarHelper.setStatusBarColor(this, 0);
+      statusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
       BaseBundle extras = this.getIntent().getExtras();
       String title;
       // The extra key is spelled "Tittle"; a missing title becomes empty and gets the grid layout.
@@ -131,16 +131,16 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
          public final void onSelectionChanged(boolean allSelected) {
             WhatsAppMessageCleanActivity.this.getBinding().sectionLayout.setSelected(allSelected);
             View actionButton = WhatsAppMessageCleanActivity.this.getBinding().actionButton;
-            ImageAdapter currentAdapter = WhatsAppMessageCleanActivity.access$getAdapter$p(WhatsAppMessageCleanActivity.this);
+            ImageAdapter currentAdapter = WhatsAppMessageCleanActivity.this.adapter;
             if (currentAdapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                currentAdapter = null;
             }
 
             // Delete is enabled only while at least one item is selected.
-            actionButton.setEnabled(!((Collection)currentAdapter.getSelectedPaths()).isEmpty());
+            actionButton.setEnabled(!currentAdapter.getSelectedPaths().isEmpty());
             FileSizeFormatter sizeFormatter = FileSizeFormatter.INSTANCE;
-            ImageAdapter sizeAdapter = WhatsAppMessageCleanActivity.access$getAdapter$p(WhatsAppMessageCleanActivity.this);
+            ImageAdapter sizeAdapter = WhatsAppMessageCleanActivity.this.adapter;
             if (sizeAdapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                sizeAdapter = null;
@@ -174,15 +174,14 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
          itemsAdapter = assignedAdapter;
       }
 
-      itemsAdapter.setItems(this.getImagePaths());
+      itemsAdapter.setItems(this.getImages());
    }
 
    @Override
    public void onPermissionReady() {
-      WhatsAppMessageCleanActivity activity = this;
       // The back arrow goes through the dispatcher, so it shows the same interstitial as a system
       // back press.
-      this.getBinding().frameLayout.setOnClickListener(view -> onBackClick(activity, view));
+      this.getBinding().frameLayout.setOnClickListener(view -> onBackClick(this, view));
       OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
       Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
       final class BackPressHandler extends Lambda implements Function1 {
@@ -206,16 +205,12 @@ public final class WhatsAppMessageCleanActivity extends BasePermissionActivity {
          }
       }
       OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressHandler());
-      this.getBinding().sectionLayout.setOnClickListener(view -> onSelectAllClick(activity, view));
-      this.getBinding().actionButton.setOnClickListener(view -> onDeleteClick(activity, view));
+      this.getBinding().sectionLayout.setOnClickListener(view -> onSelectAllClick(this, view));
+      this.getBinding().actionButton.setOnClickListener(view -> onDeleteClick(this, view));
    }
 
-   public static final void onConfirmDelete(WhatsAppMessageCleanActivity activity) {
+   public static final void closeScreen(WhatsAppMessageCleanActivity activity) {
       activity.finish();
-   }
-
-   public static final ImageAdapter access$getAdapter$p(WhatsAppMessageCleanActivity activity) {
-      return activity.adapter;
    }
 
    public static final void onBackClick(WhatsAppMessageCleanActivity activity, View view) {

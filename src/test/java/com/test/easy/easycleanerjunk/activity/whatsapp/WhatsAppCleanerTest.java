@@ -104,7 +104,7 @@ public class WhatsAppCleanerTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        for (Object bean : images.getImagePaths()) {
+        for (Object bean : images.getImages()) {
             String path = ((ImageDataBean) bean).getPath();
             assertEquals(!chosen.contains(path), new File(path).exists());
         }
