@@ -27,7 +27,7 @@ import res.DrawableRes;
 import statusbar.RemoteConfig;
 
 public final class DeviceScanActivity extends BasePermissionActivity {
-    public final boolean allowBackNav = true;
+    public final boolean lightStatusBar = true;
     /**
      * The layout is inflated on the first getBinding call and reused afterwards.
      */
@@ -40,7 +40,7 @@ public final class DeviceScanActivity extends BasePermissionActivity {
     @Override
     public Boolean getStatusBarLight() {
         // Always returns true.
-        return allowBackNav;
+        return lightStatusBar;
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingActivity extends BasePermissionActivity {
 
-    public final boolean adEnabled = true;
+    public final boolean lightStatusBar = true;
     /**
      * Inflated on first access, so the layout exists only once getBinding is called.
      */
@@ -43,7 +43,7 @@ public final class SettingActivity extends BasePermissionActivity {
     @Override
     public Boolean getStatusBarLight() {
         // Always true, so this screen always requests a light status bar.
-        return adEnabled;
+        return lightStatusBar;
     }
 
     @Override

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BatteryInfoActivity extends BasePermissionActivity {
 
-    public final boolean adEnabled = true;
+    public final boolean lightStatusBar = true;
     public final Lazy binding = LazyKt.lazy(new Function0<ScanProgressBinding>() {
         @Override
         public final ScanProgressBinding invoke() {
@@ -50,7 +50,7 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
 
     @Override
     public Boolean getStatusBarLight() {
-        return adEnabled;
+        return lightStatusBar;
     }
 
     @Override

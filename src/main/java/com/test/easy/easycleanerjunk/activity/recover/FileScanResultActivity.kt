@@ -26,8 +26,8 @@ import java.io.File
 
 class FileScanResultActivity : BasePermissionActivity() {
     private var scanStarted = false
-    private val useEdgeToEdge = true
-    override val statusBarLight get() = useEdgeToEdge
+    private val lightStatusBar = true
+    override val statusBarLight get() = lightStatusBar
     private val logTag = "FileScanResultActivity"
     private var scanType = 0
     override val binding by lazy { ListScreenBinding.inflate(layoutInflater) }

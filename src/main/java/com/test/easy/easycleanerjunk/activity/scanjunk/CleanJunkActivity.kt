@@ -53,7 +53,7 @@ class CleanJunkActivity : BasePermissionActivity() {
     private val groupSizes = MutableList(3) { 0L } // index 0=APK, 1=TMP, 2=LOG
     private var selectedSize = 0L
     private val selectedPaths = mutableListOf<String>()
-    private var adShown = false
+    private var lightStatusBar = false
     /**
      * Counts finished scan groups. The cleanup button shows, and selection totals are computed,
      * only once this is 3 or more.
@@ -171,7 +171,7 @@ class CleanJunkActivity : BasePermissionActivity() {
     }
 
     override val statusBarLight: Boolean? get() {
-        return adShown
+        return lightStatusBar
     }
 
     override fun initViews() {

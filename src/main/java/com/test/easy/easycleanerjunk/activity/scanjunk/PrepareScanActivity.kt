@@ -48,9 +48,9 @@ class PrepareScanActivity : BasePermissionActivity() {
 
         if (!PermissionHelper.isGranted(this)) {
             // Declining the dialog or the system request sends the user to the main screen.
-            DialogHelper.showPermissionDialog(this, appAction = { finishScanStep() }) {
+            DialogHelper.showPermissionDialog(this, appAction = { onPermissionRefused() }) {
                 PermissionHelper.request(this, launcher, { granted ->
-                    if (!granted) finishScanStep()
+                    if (!granted) onPermissionRefused()
                 })
             }
         }
@@ -102,5 +102,5 @@ class PrepareScanActivity : BasePermissionActivity() {
         onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun finishScanStep() = goToMain()
+    private fun onPermissionRefused() = goToMain()
 }

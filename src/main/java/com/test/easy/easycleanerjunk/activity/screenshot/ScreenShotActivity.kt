@@ -30,11 +30,11 @@ import java.util.Locale
 
 class ScreenShotActivity : BasePermissionActivity() {
 
-    private val adEnabled = true
+    private val lightStatusBar = true
     override val binding by lazy { RecyclerTextBinding.inflate(layoutInflater) }
     private lateinit var screenShotAdapter: ScreenshotAdapter
 
-    override val statusBarLight get() = adEnabled
+    override val statusBarLight get() = lightStatusBar
 
     override fun onPermissionReady() {
         binding.frameSecond.setOnClickListener { onBackClick() }

@@ -32,14 +32,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompressionPhotoListActivity extends BasePermissionActivity implements AlbumsCallback {
 
-    public static final Companion2 Companion = new Companion2(null);
+    public static final Companion Companion = new Companion(null);
     /**
      * Static handle set in initViews and read through Companion.getInstance; it is null before the
      * first initViews and cleared when that screen is destroyed.
      */
     public static CompressionPhotoListActivity instance;
 
-    public final boolean adEnabled = true;
+    public final boolean lightStatusBar = true;
     public final Lazy binding = LazyKt.lazy(new Function0<CoordinatorListBinding>() {
         @Override
         public final CoordinatorListBinding invoke() {
@@ -47,7 +47,7 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
         }
     });
 
-    public PhotoPickerController photoAdapter;
+    public PhotoPickerController pickerController;
 
     public static final CompressionPhotoListActivity currentInstance() {
         return instance;
@@ -60,13 +60,13 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
 
     @Override
     public Boolean getStatusBarLight() {
-        return adEnabled;
+        return lightStatusBar;
     }
 
     @Override
     public void onAlbumsLoaded(Album allImages) {
         Intrinsics.checkNotNullParameter(allImages, "albums");
-        PhotoPickerController controller = photoAdapter;
+        PhotoPickerController controller = pickerController;
         if (controller != null) {
             controller.showAlbum(allImages);
         }
@@ -135,7 +135,7 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
         // The controller must exist before AlbumLoader is created, since albums delivered earlier
         // would be dropped by onAlbumsLoaded.
         instance = this;
-        photoAdapter = new PhotoPickerController(this);
+        pickerController = new PhotoPickerController(this);
         new AlbumLoader(this, this);
     }
 
@@ -162,12 +162,12 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
         activity.goToMain();
     }
 
-    public static final class Companion2 {
-        public Companion2(DefaultConstructorMarker marker) {
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public Companion2() {
+        public Companion() {
         }
 
         public final CompressionPhotoListActivity getInstance() {

@@ -29,7 +29,7 @@ import res.LayoutIds;
 
 public final class PreviewCompressionPhotoActivity extends BasePermissionActivity {
 
-    public final boolean statusBarVisible = true;
+    public final boolean lightStatusBar = true;
 
     /**
      * The binding is inflated on the first getBinding() call, not when the activity is
@@ -54,7 +54,7 @@ public final class PreviewCompressionPhotoActivity extends BasePermissionActivit
     @Nullable
     @Override
     public Boolean getStatusBarLight() {
-        return statusBarVisible;
+        return lightStatusBar;
     }
 
     @Override
