@@ -2,6 +2,7 @@ package com.test.easy.easycleanerjunk.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.base.BasePermissionActivity
@@ -80,9 +81,8 @@ class BackRelsutAt : BasePermissionActivity() {
     }
 
     override fun initViews() {
-        val statusBarHelper = StatusBarHelper
-        statusBarHelper.setStatusBarColor(this, 0)
-        val height = statusBarHelper.getStatusBarHeight()
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
+        val height = StatusBarHelper.getStatusBarHeight()
         binding.leftIcon.setPadding(
             binding.leftIcon.paddingLeft, height, binding.leftIcon.paddingRight, binding.leftIcon.paddingBottom
         )

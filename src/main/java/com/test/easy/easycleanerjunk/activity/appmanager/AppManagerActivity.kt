@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import androidx.activity.addCallback
@@ -58,9 +59,8 @@ class AppManagerActivity : BasePermissionActivity() {
     }
 
     override fun initViews() {
-        val statusBarHelper = StatusBarHelper
-        statusBarHelper.setLightStatusBar(this, true)
-        statusBarHelper.setStatusBarColor(this, 0)
+        StatusBarHelper.setLightStatusBar(this, true)
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
         adapter = UninstallAdapter { startUninstall(it) }
         binding.recyclerView.adapter = adapter
         loadApps()

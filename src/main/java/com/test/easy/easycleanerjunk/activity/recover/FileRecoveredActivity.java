@@ -1,5 +1,6 @@
 package com.test.easy.easycleanerjunk.activity.recover;
 
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Environment;
 import android.view.View;
@@ -76,7 +77,7 @@ public final class FileRecoveredActivity extends BasePermissionActivity {
     public void initViews() {
         StatusBarHelper helper = StatusBarHelper.instance;
         int recoveredCount = 0;
-        helper.setStatusBarColor(this, 0);
+        helper.setStatusBarColor(this, Color.TRANSPARENT);
         BaseBundle extras = getIntent().getExtras();
         if (extras != null) {
             // getInt gives 0 for a missing key, so the count is 0 either way.

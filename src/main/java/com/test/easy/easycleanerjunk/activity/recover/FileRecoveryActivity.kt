@@ -2,6 +2,7 @@ package com.test.easy.easycleanerjunk.activity.recover
 
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import androidx.activity.addCallback
@@ -58,7 +59,7 @@ class FileRecoveryActivity : BasePermissionActivity() {
     private lateinit var filterAdapter: RecoveryFilterAdapter
 
     override fun initViews() {
-        StatusBarHelper.setStatusBarColor(this, 0)
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
 
         // scanType must be set before the adapter is built, since the adapter takes it; a missing
         // extra falls back to 0.

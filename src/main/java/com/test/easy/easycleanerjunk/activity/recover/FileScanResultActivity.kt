@@ -1,6 +1,7 @@
 package com.test.easy.easycleanerjunk.activity.recover
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import androidx.activity.addCallback
@@ -53,7 +54,7 @@ class FileScanResultActivity : BasePermissionActivity() {
     }
 
     override fun initViews() {
-        StatusBarHelper.setStatusBarColor(this, 0)
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
 
         val bundle = intent.extras
         // A missing extra gives 0, which leaves the titles unchanged and scans images.

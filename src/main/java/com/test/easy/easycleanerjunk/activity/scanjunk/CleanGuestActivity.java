@@ -1,6 +1,7 @@
 package com.test.easy.easycleanerjunk.activity.scanjunk;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import ad.limit.InterstitialAdHelper;
@@ -42,7 +43,7 @@ public final class CleanGuestActivity extends BasePermissionActivity {
         AppSettings.INSTANCE.setFlag(true);
         StatusBarHelper helper = StatusBarHelper.instance;
         helper.setLightStatusBar(this, true);
-        helper.setStatusBarColor(this, 0);
+        helper.setStatusBarColor(this, Color.TRANSPARENT);
         View root = getBinding().getRoot();
         int statusBarHeight = helper.getStatusBarHeight();
         // Only the top padding is replaced by the status bar height, so content starts below the

@@ -1,6 +1,7 @@
 package com.test.easy.easycleanerjunk.activity.photocompress.photo;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -74,12 +75,12 @@ public final class CompressionPhotoListActivity extends BasePermissionActivity i
 
     @Override
     public void initViews() {
-        StatusBarHelper.INSTANCE.setStatusBarColor(this, 0);
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, Color.TRANSPARENT);
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int statusBarHeight = StatusBarHelper.INSTANCE.getStatusBarHeight();
         // Top padding equals the status bar height so content is not drawn under the status bar
-        // now that its colour is set to 0.
+        // now that it is transparent.
         root.setPadding(root.getPaddingLeft(), statusBarHeight, root.getPaddingRight(), root.getPaddingBottom());
 
         final CompressionPhotoListActivity activity = this;

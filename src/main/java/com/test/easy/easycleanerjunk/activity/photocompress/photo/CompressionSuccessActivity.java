@@ -1,5 +1,6 @@
 package com.test.easy.easycleanerjunk.activity.photocompress.photo;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public final class CompressionSuccessActivity extends BasePermissionActivity {
     @Override
     public void initViews() {
         StatusBarHelper.INSTANCE.setLightStatusBar(this, true);
-        StatusBarHelper.INSTANCE.setStatusBarColor(this, 0);
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, Color.TRANSPARENT);
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int statusBarHeight = StatusBarHelper.INSTANCE.getStatusBarHeight();

@@ -1,6 +1,7 @@
 package com.test.easy.easycleanerjunk.activity.photocompress.photo;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -54,7 +55,7 @@ public final class CompressioningActivity extends BasePermissionActivity
     @Override
     public void initViews() {
         StatusBarHelper.INSTANCE.setLightStatusBar(this, true);
-        StatusBarHelper.INSTANCE.setStatusBarColor(this, 0);
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, Color.TRANSPARENT);
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         int statusBarHeight = StatusBarHelper.INSTANCE.getStatusBarHeight();
