@@ -56,7 +56,7 @@ public class AppStartTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         print(splash);
-        TextView agree = ((SplashScreenBinding) ((NewSplashActivity) splash).getBinding()).textTwo;
+        TextView agree = ((NewSplashActivity) splash).getBinding().textTwo;
         if (agree.isShown()) {
             agree.performClick();
         }

@@ -109,7 +109,7 @@ public final class SettingActivity extends BasePermissionActivity {
      */
     public static final void onPrivacyClick(SettingActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://policy.example/privacy")));
     }
 

@@ -37,9 +37,9 @@ class PermanentNotificationService : Service() {
         } else {
             @Suppress("DEPRECATION") Notification.Builder(this)
         }
-        val open = PendingIntent.getActivity(this, 0, Intent(this, NewSplashActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+        val contentIntent = PendingIntent.getActivity(this, 0, Intent(this, NewSplashActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
         val notification = builder.setSmallIcon(R.drawable.ic_launcher).setContentTitle(getString(R.string.app_name))
-            .setContentText("Clean junk files").setContentIntent(open).setOngoing(true).build()
+            .setContentText("Clean junk files").setContentIntent(contentIntent).setOngoing(true).build()
         startForeground(NOTIFICATION_ID, notification)
     }
 }

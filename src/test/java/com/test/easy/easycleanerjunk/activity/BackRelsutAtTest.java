@@ -34,7 +34,7 @@ public class BackRelsutAtTest {
     @Test
     public void showsTheCardAfterTheToolJustLeft_andItsButtonOpensThatTool() {
         BackRelsutAt activity = start("Junk Cleaner");
-        LinearIconBinding b = (LinearIconBinding) activity.getBinding();
+        LinearIconBinding b = activity.getBinding();
         assertEquals("Free up space by cleaning up WhatsApp junk files", b.labelText.getText().toString());
         b.actionButton.performClick();
         assertEquals(WhatsAppCleanerAnimationActivity.class.getName(), next(activity));
@@ -45,11 +45,11 @@ public class BackRelsutAtTest {
     public void lastToolAndUnknownSourceWrapToTheFirstCard_closeGoesHome() {
         for (String from : new String[]{"Similar Photos", "App Process"}) {
             BackRelsutAt activity = start(from);
-            ((LinearIconBinding) activity.getBinding()).actionButton.performClick();
+            activity.getBinding().actionButton.performClick();
             assertEquals(PrepareScanActivity.class.getName(), next(activity));
         }
         BackRelsutAt activity = start("Battery Info");
-        ((LinearIconBinding) activity.getBinding()).leftIcon.performClick();
+        activity.getBinding().leftIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NewMainActivity.class.getName(), next(activity));
         assertTrue(activity.isFinishing());

@@ -36,9 +36,9 @@ class AprocessActivity : BasePermissionActivity() {
             DialogHelper.showExitConfirm(this@AprocessActivity, "App Process", apps.size) {
                 // Show the result screen while the local count is below the configured limit
                 if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
-                    val k = RemoteConfig.getInstance().getInt("localCount", 0)
-                    RemoteConfig.getInstance().putInt("localCount", k + 1)
-                    if (k < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
+                    val localCount = RemoteConfig.getInstance().getInt("localCount", 0)
+                    RemoteConfig.getInstance().putInt("localCount", localCount + 1)
+                    if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                         BackRelsutAt.start(this@AprocessActivity, "App Process")
                         finish()
                     } else {

@@ -141,8 +141,7 @@ public final class BatteryInfoActivity extends BasePermissionActivity {
         });
 
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.BATTERY_CHANGED");
-        Unit unit = Unit.INSTANCE;
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // BATTERY_CHANGED is sticky, so registering usually delivers the current state at once and
         // fills the screen without waiting for a change.
         registerReceiver(batteryReceiver, filter);

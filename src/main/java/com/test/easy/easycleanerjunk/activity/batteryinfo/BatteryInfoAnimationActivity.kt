@@ -61,7 +61,7 @@ class BatteryInfoAnimationActivity : BasePermissionActivity() {
             binding.lottieSecond.playAnimation()
             binding.textView.text = "Completed!"
             // Keeps the completed state on screen for one second before the interstitial.
-            delay(1000.toLong())
+            delay(1000L)
             InterstitialAdHelper.showInterstitial(this@BatteryInfoAnimationActivity) {
                 binding.lottieFirst.clearAnimation()
                 startActivity(Intent(this@BatteryInfoAnimationActivity, BatteryInfoActivity::class.java))

@@ -3,6 +3,7 @@ package com.test.easy.easycleanerjunk.activity.home
 import fragment.FirstTabFragment
 import fragment.SecondTabFragment
 import ad.limit.BannerAdManager
+import android.graphics.Color
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
@@ -66,7 +67,7 @@ class NewMainActivity : BasePermissionActivity() {
 
     override fun initViews() {
         StatusBarHelper.setLightStatusBar(this, true)
-        StatusBarHelper.setStatusBarColor(this, 0)
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT)
         BannerAdManager.showBanner(this, binding.frameContainer, binding.bottomBar)
         EventLogger.logEvent("page_home")
 
@@ -115,7 +116,7 @@ class NewMainActivity : BasePermissionActivity() {
         // Shows the review prompt one second after every resume. lifecycleScope cancels the wait
         // if the activity is destroyed first, but not on pause.
         lifecycleScope.launch(Dispatchers.Main) {
-            delay(1000.toLong())
+            delay(1000L)
             ReviewDialog.show(this@NewMainActivity)
         }
     }

@@ -277,12 +277,12 @@ class LargeFileCleanActivity : BasePermissionActivity() {
     private fun exitAfterAd() {
 
         // localCount is raised before the comparison and only while outcomeReturnCount is 1. With
-        // outcomeReturnHomeCount = 3, exits one to three (i = 0, 1, 2) open BackRelsutAt and every
-        // later exit goes home.
+        // outcomeReturnHomeCount = 3, exits one to three (localCount = 0, 1, 2) open BackRelsutAt
+        // and every later exit goes home.
         if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
-            val i = RemoteConfig.getInstance().getInt("localCount", 0)
-            RemoteConfig.getInstance().putInt("localCount", i + 1)
-            if (i < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
+            val localCount = RemoteConfig.getInstance().getInt("localCount", 0)
+            RemoteConfig.getInstance().putInt("localCount", localCount + 1)
+            if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                 startActivity(
                     Intent(
                         this@LargeFileCleanActivity,

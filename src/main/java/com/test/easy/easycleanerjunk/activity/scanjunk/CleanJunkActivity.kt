@@ -149,7 +149,7 @@ class CleanJunkActivity : BasePermissionActivity() {
         if (PermissionHelper.isGranted(this)) {
             setupRecycler()
         } else {
-            val dialog = DialogHelper.showPermissionDialog(
+            this.dialog = DialogHelper.showPermissionDialog(
                 context = this,
                 appAction = { goToMain() },
                 systemAction = { _ ->
@@ -166,7 +166,6 @@ class CleanJunkActivity : BasePermissionActivity() {
                     )
                 }
             )
-            this.dialog = dialog
         }
     }
 

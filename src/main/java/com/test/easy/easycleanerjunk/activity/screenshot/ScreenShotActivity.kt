@@ -97,9 +97,9 @@ class ScreenShotActivity : BasePermissionActivity() {
         // outcomeReturnHomeCount = 2 the first two exits open BackRelsutAt and the third goes to
         // main.
         if (RemoteConfig.getInstance().getInt("outcomeReturnCount", 0) == 1) {
-            val cnt = RemoteConfig.getInstance().getInt("localCount", 0)
-            RemoteConfig.getInstance().putInt("localCount", cnt + 1)
-            if (cnt < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
+            val localCount = RemoteConfig.getInstance().getInt("localCount", 0)
+            RemoteConfig.getInstance().putInt("localCount", localCount + 1)
+            if (localCount < RemoteConfig.getInstance().getInt("outcomeReturnHomeCount", 0)) {
                 startActivity(Intent(this, BackRelsutAt::class.java).putExtra("from", "Screenshot Cleaner"))
                 finish()
             } else goToMain()

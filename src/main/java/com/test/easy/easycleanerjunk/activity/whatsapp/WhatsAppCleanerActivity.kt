@@ -176,11 +176,11 @@ class WhatsAppCleanerActivity : BasePermissionActivity() {
             scope.launch(Dispatchers.Main) {
                 adapter.updateBeans(list)
                 // This assumes format returns a number and a unit separated by a single
-                // space, such as "12.5 MB" giving "12.5" and "MB"; without a space, size[1] would
-                // throw.
-                val size = FileSizeFormatter.format(total).split(" ")
-                binding.titleText.text = size[0]
-                binding.footerText.text = size[1]
+                // space, such as "12.5 MB" giving "12.5" and "MB"; without a space, sizeParts[1]
+                // would throw.
+                val sizeParts = FileSizeFormatter.format(total).split(" ")
+                binding.titleText.text = sizeParts[0]
+                binding.footerText.text = sizeParts[1]
             }
         }
     }

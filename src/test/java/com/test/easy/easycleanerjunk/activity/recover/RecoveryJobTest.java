@@ -71,7 +71,7 @@ public class RecoveryJobTest {
         grantStorage();
         FileScanResultActivity scan = Robolectric.buildActivity(FileScanResultActivity.class,
                 new Intent().putExtra("ScanType", type)).setup().get();
-        ListScreenBinding b = (ListScreenBinding) scan.getBinding();
+        ListScreenBinding b = scan.getBinding();
         waitFor(() -> "Completed".contentEquals(b.statusText.getText()));
         return scan;
     }
@@ -117,7 +117,7 @@ public class RecoveryJobTest {
         file("Pictures/Shots/d.png", 100, 0);
         file("Movies/v.mp4", 100, 0);
         FileScanResultActivity scan = scan(1);
-        RecyclerView folders = ((ListScreenBinding) scan.getBinding()).recyclerView;
+        RecyclerView folders = scan.getBinding().recyclerView;
         List<String> rows = rows(folders);
         rows.sort(null);
         assertEquals(List.of("Camera (3)", "Shots (1)"), rows);
@@ -153,7 +153,7 @@ public class RecoveryJobTest {
     public void aRecycledFolderRowShowsOnlyItsOwnPictures() throws Exception {
         TestPhotos.jpeg("a.jpg", 64, 48); TestPhotos.jpeg("b.jpg", 64, 48); TestPhotos.jpeg("c.jpg", 64, 48);
         file("Pictures/Shots/d.png", 100, 0);
-        RecyclerView folders = ((ListScreenBinding) scan(1).getBinding()).recyclerView;
+        RecyclerView folders = scan(1).getBinding().recyclerView;
         List<String> rows = rows(folders);
         RecyclerView.ViewHolder holder = folders.getChildViewHolder(folders.getChildAt(rows.indexOf("Camera (3)")));
         ThreeIconRowBinding row = ThreeIconRowBinding.bind(holder.itemView);
@@ -167,6 +167,6 @@ public class RecoveryJobTest {
     public void videoRecoveryFindsTheVideo() throws Exception {
         file("DCIM/Camera/a.jpg", 100, 0);
         file("Movies/v.mp4", 100, 0);
-        assertEquals(List.of("Movies (1)"), rows(((ListScreenBinding) scan(3).getBinding()).recyclerView));
+        assertEquals(List.of("Movies (1)"), rows(scan(3).getBinding().recyclerView));
     }
 }

@@ -73,7 +73,7 @@ public class ScreenshotCleanerTest {
         assertTrue(animation.isFinishing());
 
         ScreenShotActivity screen = Robolectric.buildActivity(ScreenShotActivity.class, next).setup().get();
-        RecyclerTextBinding binding = (RecyclerTextBinding) screen.getBinding();
+        RecyclerTextBinding binding = screen.getBinding();
         RecyclerView list = binding.recyclerView;
         await(() -> list.getChildCount() == 2);
         assertEquals("4.0", binding.titleText.getText().toString());

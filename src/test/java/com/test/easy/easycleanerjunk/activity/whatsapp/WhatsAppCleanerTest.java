@@ -78,7 +78,7 @@ public class WhatsAppCleanerTest {
         assertEquals(WhatsAppCleanerActivity.class.getName(), next.getComponent().getClassName());
 
         WhatsAppCleanerActivity folders = Robolectric.buildActivity(WhatsAppCleanerActivity.class, next).setup().get();
-        FrameRecyclerBinding binding = (FrameRecyclerBinding) folders.getBinding();
+        FrameRecyclerBinding binding = folders.getBinding();
         RecyclerView rows = binding.recyclerView;
         await(() -> rows.getChildCount() == 3);
         assertEquals("9.0 KB", binding.titleText.getText() + " " + binding.footerText.getText());

@@ -88,7 +88,7 @@ public final class ImageCompressor {
             // decodeFile returns null for a missing or undecodable file. That case is reported as
             // no bitmap with size 0.
             if (bitmap == null) {
-                callback.onCompressed(null, -0, index);
+                callback.onCompressed(null, 0, index);
                 return;
             }
 
@@ -127,7 +127,7 @@ public final class ImageCompressor {
             callback.onCompressed(compressedBitmap, compressedSize, index);
 
         } catch (IOException e) {
-            callback.onCompressed(null, -0, index);
+            callback.onCompressed(null, 0, index);
         }
     }
 

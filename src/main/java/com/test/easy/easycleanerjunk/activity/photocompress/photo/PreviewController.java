@@ -81,7 +81,7 @@ public final class PreviewController implements GalleryLayoutManager.OnItemSelec
 
     public void setupGallery() {
         adapter = new PhotoAdapter(activity, photos);
-        GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
+        GalleryLayoutManager layoutManager = new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
         layoutManager.setCallbackInFling(true);
         layoutManager.setOnItemSelectedListener(this);
         layoutManager.attach(recyclerView);
