@@ -78,7 +78,7 @@ public class WhatsAppCleanerTest {
         assertEquals(WhatsAppCleanerActivity.class.getName(), next.getComponent().getClassName());
 
         WhatsAppCleanerActivity folders = Robolectric.buildActivity(WhatsAppCleanerActivity.class, next).setup().get();
-        FrameRecyclerBinding binding = (FrameRecyclerBinding) folders.getBinding();
+        FrameRecyclerBinding binding = folders.getBinding();
         RecyclerView rows = binding.recyclerView;
         await(() -> rows.getChildCount() == 3);
         assertEquals("9.0 KB", binding.titleText.getText() + " " + binding.footerText.getText());
@@ -104,7 +104,7 @@ public class WhatsAppCleanerTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        for (Object bean : images.getImagePaths()) {
+        for (Object bean : images.getImages()) {
             String path = ((ImageDataBean) bean).getPath();
             assertEquals(!chosen.contains(path), new File(path).exists());
         }
