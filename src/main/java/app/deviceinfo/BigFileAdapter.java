@@ -201,18 +201,7 @@ public final class BigFileAdapter extends RecyclerView.Adapter {
         // A non-null payload makes the rebind take the selection-only branch, so the thumbnail is
         // not reloaded.
         adapter.notifyItemChanged(position, "dasds");
-        Iterable files = adapter.items;
-        Collection selected = new ArrayList();
-        Iterator iterator = files.iterator();
-
-        while (iterator.hasNext()) {
-            Object element = iterator.next();
-            if (((FileBean) element).isSelect()) {
-                selected.add(element);
-            }
-        }
-
-        adapter.selectClick.invoke((List) selected);
+        adapter.selectClick.invoke(adapter.getSelectedItems());
     }
 
     public static final class BigFileViewHolder extends RecyclerView.ViewHolder {

@@ -110,29 +110,7 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter {
      * Sums the selected photos of each group. For example, groups with 2 and 1 selected give 3.
      */
     public final int countSelectedPhotos() {
-        Iterator it = this.items.iterator();
-
-        int count;
-        Iterable photos;
-        Collection selected;
-        Iterator photoIterator;
-        Object photo;
-        for (count = 0; it.hasNext(); count += selected.size()) {
-            Object element = it.next();
-            ScreenshotBean group = (ScreenshotBean) element;
-            photos = group.getScreenPhotoBean();
-            selected = new ArrayList();
-            photoIterator = photos.iterator();
-
-            while (photoIterator.hasNext()) {
-                photo = photoIterator.next();
-                if (((ScreenPhotoBean) photo).isSelect()) {
-                    selected.add(photo);
-                }
-            }
-        }
-
-        return count;
+        return getAllSelectedPhotos().size();
     }
 
     public final void setItems(List groups) {
